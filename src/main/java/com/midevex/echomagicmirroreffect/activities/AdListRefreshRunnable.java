@@ -1,0 +1,55 @@
+package com.midevex.echomagicmirroreffect.activities;
+
+import android.view.View;
+
+import com.midevex.echomagicmirroreffect.data.AppData;
+import com.midevex.echomagicmirroreffect.model.AppInfo;
+
+/**
+ * Polls until the shared app list arrives, then fills the grid once.
+ */
+final class AdListRefreshRunnable implements java.lang.Runnable {
+    final Share_Activity activity;
+
+    AdListRefreshRunnable(Share_Activity activity0) {
+        activity = activity0;
+    }
+
+    @Override
+    public final void run() {
+        if (AppData.sharedApps.size() > 0) {
+            if (activity.isOnline) {
+                // Drop advertised apps that are already installed
+                java.util.ArrayList arraylist = new java.util.ArrayList();
+                for (int i = 0; i < AppData.sharedApps.size(); i++) {
+                    // Expects a URL holding "=" followed by the package id; without one, as[1]
+                    // throws.
+                    String as[] = ((AppInfo)AppData.sharedApps.get(i)).getAppUrl().split("=");
+                    if (!Share_Activity.userPackageNames.contains(as[1]))
+                        arraylist.add(AppData.sharedApps.get(i));
+                }
+
+                // Replaces the shared list in place, so other holders of AppData.sharedApps see
+                // the filtered list.
+                AppData.sharedApps.clear();
+                AppData.sharedApps.addAll(arraylist);
+                activity.shareHelper = new ShareGridAdapter(activity, (byte) 0);
+                activity.appGrid.setAdapter(activity.shareHelper);
+                activity.appGrid.setVisibility(View.VISIBLE);
+                activity.moreAppsText.setText("More Apps [AD]:-");
+                // Once the list is non-empty and online, nothing reposts and polling stops.
+                activity.handler.removeCallbacks(activity.startupTask);
+            }
+        } else {
+        // Retry every second; hide the list after 25 attempts
+        activity.pendingTaps = 1 + activity.pendingTaps;
+        // The counter resets at 25, but the post below still runs, so polling starts a new round.
+        if (activity.pendingTaps == 25) {
+            activity.pendingTaps = 0;
+            activity.appGrid.setVisibility(View.GONE);
+            activity.handler.removeCallbacks(activity.startupTask);
+        }
+        activity.handler.postDelayed(activity.startupTask, 1000L);
+        }
+    }
+}

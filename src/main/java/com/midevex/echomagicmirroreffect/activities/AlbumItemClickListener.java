@@ -1,0 +1,34 @@
+package com.midevex.echomagicmirroreffect.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.midevex.echomagicmirroreffect.listener.RecyclerItemClickListener;
+
+import java.io.File;
+
+final class AlbumItemClickListener implements RecyclerItemClickListener
+{
+    final Albums_Activity activity;
+
+    AlbumItemClickListener(Albums_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view, int position)
+    {
+        activity.cacheFile = new File((String) Albums_Activity.getImagePaths().get(position));
+        activity.pendingPath = (String) Albums_Activity.getImagePaths().get(position);
+        Intent intent = new Intent(activity, Share_Activity.class);
+        activity.count = position;
+        intent.putExtra("from", "albums");
+        intent.putExtra("final_image_path", activity.pendingPath);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public final void onLongClick(View view, int position) {
+
+    }
+}

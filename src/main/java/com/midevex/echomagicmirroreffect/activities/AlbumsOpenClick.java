@@ -1,0 +1,31 @@
+package com.midevex.echomagicmirroreffect.activities;
+
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+
+final class AlbumsOpenClick implements View.OnClickListener
+{
+    final Home_Main_Activity activity;
+
+    AlbumsOpenClick(Home_Main_Activity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        activity.albumsEnabled = true;
+        if (ContextCompat.checkSelfPermission(activity, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            activity.startActivity(new Intent(activity, Albums_Activity.class));
+        } else {
+            activity.shouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE);
+            activity.requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 102);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.midevex.echomagicmirroreffect.activities;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.midevex.echomagicmirroreffect.listeners.RecyclerItemClickListener;
+
+/**
+ * Colour swatch click; position 0 opens the custom picker, the rest parse colorValues at that
+ * index.
+ */
+final class ColorItemListener implements RecyclerItemClickListener {
+
+    ColorItemListener(Editing_Activity editing_activity) {
+        super();
+        activity = editing_activity;
+    }
+
+    public final void onClick(View view, int position) {
+        if(position > 0) {
+            String s = activity.colorValues[position];
+            activity.selectedColor = Color.parseColor(s);
+            activity.textInput.setTextColor(activity.selectedColor);
+            return;
+        }
+        activity.showColorPickerDialog();
+    }
+
+    public final void onLongClick(View view, int position) {}
+
+    final Editing_Activity activity;
+}

@@ -1,0 +1,26 @@
+package com.midevex.echomagicmirroreffect.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Crops without feathering; on a null result the user stays on this screen.
+ */
+final class CropClickListener implements View.OnClickListener {
+
+    CropClickListener(CutingActivity cutingactivity) {
+        super();
+        activity = cutingactivity;
+    }
+
+    public final void onClick(View view) {
+        CutingActivity.cropView.setFeater(false);
+        activity.previewBitmap = CutingActivity.cropView.cropBitmap();
+        if(activity.previewBitmap != null) {
+            activity.startActivity(new Intent(activity, EarserActivity.class));
+            activity.finish();
+        }
+    }
+
+    final CutingActivity activity;
+}

@@ -1,0 +1,698 @@
+package com.midevex.echomagicmirroreffect.activities;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.support.design.bottomnavigation.LabelVisibilityMode;
+import android.support.design.internal.BottomNavigationItemView;
+import android.support.design.internal.BottomNavigationMenuView;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.midevex.echomagicmirroreffect.R;
+import com.midevex.echomagicmirroreffect.b.ColorAdapter;
+import com.midevex.echomagicmirroreffect.b.FontAdapter;
+import com.midevex.echomagicmirroreffect.b.ImageIdAdapter;
+import com.midevex.echomagicmirroreffect.classes.ClipArt;
+import com.midevex.echomagicmirroreffect.classes.MatrixTouchListener;
+import com.midevex.echomagicmirroreffect.colorPicker.ColorPickerDialog;
+import com.midevex.echomagicmirroreffect.listener.RecyclerItemClickListener2;
+import com.midevex.echomagicmirroreffect.sticker.StickerView;
+import com.midevex.echomagicmirroreffect.state.AppData;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+
+public class Editing_Activity extends AppCompatActivity {
+    static StickerView clipArt1;
+    ClipArt clipArt;
+    public static BottomNavigationView bottomNavigation;
+    public static BottomNavigationView topNavigation;
+
+    public static int getScreenWidth, getScreenHeight;
+
+    ImageView imgTopMirror;
+    ImageView imgDown;
+    ImageView imgLeftMirror;
+    ImageView imgRightMirror;
+    RelativeLayout mirror_rel;
+    Bitmap bmOriginal;
+    Bitmap photo;
+    int PICK_IMAGE_REQUEST = 414;
+
+    ImageView imgMirror;
+    RelativeLayout rl_301;
+    RelativeLayout rel;
+    RelativeLayout edit_rel,txt_dailog_rel;
+
+    private Context         context;
+    public static int[]            mImages =  {
+            R.drawable.e0,R.drawable.e1,R.drawable.e2,
+            R.drawable.e3,R.drawable.e4,R.drawable.e5,
+            R.drawable.e6,R.drawable.e7,R.drawable.e8,
+            R.drawable.e9,R.drawable.e10,R.drawable.e11,
+            R.drawable.e12,R.drawable.e13,R.drawable.e14,
+            R.drawable.e15,R.drawable.e16,R.drawable.e17,
+            R.drawable.e18,R.drawable.e19,R.drawable.e20,
+            R.drawable.e21};
+
+    public static int[]            bgImages =  {
+            R.drawable.b0,R.drawable.b1,R.drawable.b2,
+            R.drawable.b3,R.drawable.b4,R.drawable.b5,
+            R.drawable.b6,R.drawable.b7,R.drawable.b8,
+            R.drawable.b9,R.drawable.b10,R.drawable.b11,
+            R.drawable.b12,R.drawable.b13,R.drawable.b14,
+            R.drawable.b15,R.drawable.b16,R.drawable.b17,
+            R.drawable.b18,R.drawable.b19,R.drawable.b20,
+            R.drawable.b21,R.drawable.b23,R.drawable.b24,R.drawable.b25};
+    public static int[]               stickerImages =  {
+            R.drawable.stickers_1,R.drawable.stickers_2,R.drawable.stickers_3,R.drawable.stickers_4,
+            R.drawable.stickers_5,R.drawable.stickers_6,R.drawable.stickers_7,R.drawable.stickers_8,
+            R.drawable.stickers_9,R.drawable.stickers_10,R.drawable.stickers_11,R.drawable.stickers_12,
+            R.drawable.stickers_13,R.drawable.stickers_14,R.drawable.stickers_15,R.drawable.stickers_16,
+            R.drawable.stickers_17,R.drawable.stickers_18,R.drawable.stickers_19,R.drawable.stickers_20,
+            R.drawable.stickers_21,R.drawable.stickers_22,R.drawable.stickers_23,R.drawable.stickers_24,
+            R.drawable.stickers_25,R.drawable.stickers_26,R.drawable.stickers_27,R.drawable.stickers_28,
+            R.drawable.stickers_29,R.drawable.stickers_30
+            };
+
+    private String appFolderPath;
+    private File FolderApp;
+    String savedImagePath1, savedImagePath2;
+    private String savedImagePath;
+    private ImageIdAdapter mAdapter;
+    ImageView wMark;
+
+    ImageView imgShareMainmirror;
+
+    RecyclerView view1, view2, view3;
+
+    private float touchStartX = 0.0F;
+    private float touchStartY = 0.0F;
+    private float touchEndX = 0.0F;
+    private float touchEndY = 0.0F;
+    private float[] touchPoint1 = new float[1];
+    private float[] touchPoint2 = new float[1];
+
+
+    /**
+     * The share screen receives both temporary paths, with and without the watermark, under these
+     * keys.
+     */
+    static void openShareActivity(Editing_Activity activity) {
+        Intent intent = new Intent(activity, Share_Activity.class);
+        intent.putExtra("from", "edit");
+        intent.putExtra("temp_withWM", activity.savedImagePath1);
+        intent.putExtra("temp_withoutWM", activity.savedImagePath2);
+        activity.startActivity(intent);
+    }
+
+
+    /**
+     * This rebuilds all five reflection views from bmOriginal. It needs getScreenWidth and a
+     * non-null bmOriginal with a non-zero height, because the height is used as a divisor.
+     */
+    private void MirrorImages() {
+
+        imgMirror.setImageBitmap(null);
+        rl_301.removeView(mirror_rel);
+        imgTopMirror = new ImageView(this);
+        // Each reflection is sized from the screen width W and the bitmap's aspect ratio: the
+        // height is 2W/3 and the width keeps the bitmap's proportions. For W=1080 and a 600x800
+        // bitmap, the height is 720 and the width is 720*600/800 = 540. The arithmetic is integer,
+        // so multiplying before dividing keeps the fractions from being truncated early.
+        imgTopMirror.setLayoutParams(new LinearLayout.LayoutParams(((getScreenWidth * 2) / 3) * bmOriginal.getWidth() / bmOriginal.getHeight(), (getScreenWidth * 2) / 3));
+        // The top image sits at the bottom of the W-square mirror_rel. With W=1080, Y = 1080-720 =
+        // 360, so it reaches exactly to the square's lower edge.
+        imgTopMirror.setY((getScreenWidth) - (getScreenWidth * 2 / 3));
+        // This centres the image horizontally. With W=1080 and width 540, X = (1080-540)/2 = 270.
+        imgTopMirror.setX(((getScreenWidth) - (getScreenWidth * 2 / 3) * bmOriginal.getWidth() / bmOriginal.getHeight()) / 2);
+        imgTopMirror.setImageBitmap(bmOriginal);
+
+        imgLeftMirror = new ImageView(this);
+        // The side copies are shrunk to 90% and 80% of the 2W/3 height while keeping the full
+        // width, so they look squashed and further back. With W=1080, the heights are 648 and 576.
+        imgLeftMirror.setLayoutParams(new LinearLayout.LayoutParams(((getScreenWidth * 2) / 3) * bmOriginal.getWidth() / bmOriginal.getHeight(), (int) (getScreenWidth * 0.9 * 2.0 / 3.0)));
+        // Each layer is pushed lower by a factor of 1.1 or 1.2 of the 360 gap. With W=1080, this
+        // gives Y = 396 and Y = 432.
+        imgLeftMirror.setY((int) (((getScreenWidth) - (getScreenWidth * 2 / 3)) * 1.1));
+        // The horizontal spread comes from the free space (W minus the image width) times a factor
+        // over 2. With W=1080 and width 540, the factors 0.3, -0.4, 1.7 and 2.4 give X = 81, -108,
+        // 459 and 648. The negative offset lets that copy run past the left edge.
+        imgLeftMirror.setX((int) (((getScreenWidth) - (getScreenWidth * 2 / 3) * bmOriginal.getWidth() / bmOriginal.getHeight()) * 0.3 / 2.0));
+        imgLeftMirror.setImageBitmap(bmOriginal);
+        imgLeftMirror.setAlpha(0.9f);
+
+        imgRightMirror = new ImageView(this);
+        imgRightMirror.setLayoutParams(new LinearLayout.LayoutParams(((getScreenWidth * 2) / 3) * bmOriginal.getWidth() / bmOriginal.getHeight(), (int) (getScreenWidth * 0.8 * 2.0 / 3.0)));
+        imgRightMirror.setY((int) (((getScreenWidth) - (getScreenWidth * 2 / 3)) * 1.2));
+        // Only this copy has a negative factor, which places it partly outside the left side of
+        // mirror_rel.
+        imgRightMirror.setX((int) (((getScreenWidth) - (getScreenWidth * 2 / 3) * bmOriginal.getWidth() / bmOriginal.getHeight()) * -0.4 / 2.0));
+        imgRightMirror.setImageBitmap(bmOriginal);
+        imgRightMirror.setAlpha(0.8f);
+
+        imgShareMainmirror = new ImageView(this);
+        imgShareMainmirror.setLayoutParams(new LinearLayout.LayoutParams(((getScreenWidth * 2) / 3) * bmOriginal.getWidth() / bmOriginal.getHeight(), (int) (getScreenWidth * 0.9 * 2.0 / 3.0)));
+        imgShareMainmirror.setY((int) (((getScreenWidth) - (getScreenWidth * 2 / 3)) * 1.1));
+        imgShareMainmirror.setX((int) (((getScreenWidth) - (getScreenWidth * 2 / 3) * bmOriginal.getWidth() / bmOriginal.getHeight()) * 1.7 / 2.0));
+        imgShareMainmirror.setImageBitmap(bmOriginal);
+        imgShareMainmirror.setAlpha(0.9f);
+
+        imgDown = new ImageView(this);
+        imgDown.setLayoutParams(new LinearLayout.LayoutParams(((getScreenWidth * 2) / 3) * bmOriginal.getWidth() / bmOriginal.getHeight(), (int) (getScreenWidth * 0.8 * 2.0 / 3.0)));
+        imgDown.setY((int) (((getScreenWidth) - (getScreenWidth * 2 / 3)) * 1.2));
+        imgDown.setX((int) (((getScreenWidth) - (getScreenWidth * 2 / 3) * bmOriginal.getWidth() / bmOriginal.getHeight()) * 2.4 / 2.0));
+        imgDown.setImageBitmap(bmOriginal);
+        imgDown.setAlpha(0.8f);
+
+
+        // Views added later draw on top. Adding the faintest, lowest copies first and imgTopMirror
+        // last keeps the full-opacity original in front.
+        mirror_rel.addView(imgDown);
+        mirror_rel.addView(imgShareMainmirror);
+        mirror_rel.addView(imgRightMirror);
+        mirror_rel.addView(imgLeftMirror);
+        mirror_rel.addView(imgTopMirror);
+        // MirrorImages removes mirror_rel from rl_301 at the start and adds it back here. This
+        // lets it be called again on the same layout without adding the view twice.
+        rl_301.addView(mirror_rel);
+
+        Handler handler = new Handler();
+
+        // The refresh runs 100 ms later on the main thread, after the newly added views have been
+        // queued for layout.
+        handler.postDelayed(new EditingRefreshRunnable(this), 100);
+
+    }
+
+
+    /**
+     * This renders one line of text at 45 px into a bitmap that fits the measured text tightly. An
+     * empty string measures 0 wide, and Bitmap.createBitmap rejects a zero width.
+     */
+    public static Bitmap getImageFromEditText(String str, int color, Typeface typeface) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(45);
+
+        paint.setColor(color);
+        paint.setTypeface(typeface);
+        paint.setTextAlign(Paint.Align.LEFT);
+
+
+        float baseline = -paint.ascent(); // ascent() is negative
+        int width = (int) (paint.measureText(str) + 0.5f); // round
+        // The height runs from the top of the ascent to the bottom of the descent. Adding 0.5
+        // before the int cast rounds it to the nearest pixel.
+        int height = (int) (baseline + paint.descent() + 0.5f);
+        Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(image);
+        // Drawing at y = baseline puts the highest glyph at row 0 of the bitmap.
+        canvas.drawText(str, 0, baseline, paint);
+        return image;
+
+    }
+
+    static void deleteFrameFile() {
+
+        File direct = new File(Environment.getExternalStorageDirectory() + File.separator);
+        File file = new File(direct, "frame.jpg");
+        Log.e("Info", "file Path==>" + file.getAbsolutePath());
+        if (file.exists()) {
+            file.delete();
+
+        }
+    }
+
+
+    static void deleteEraserFile() {
+        File direct = new File(Environment.getExternalStorageDirectory() + "/.photoeditor");
+        File file = new File(direct, "eraser.png");
+        if (file.exists()) {
+            file.delete();
+
+        }
+    }
+
+
+    //Exit Dialog
+    final void showExitDialog() {
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_title);
+        // The dialog is 1/1.2 of the screen width, for example 900 px on a 1080 px screen.
+        dialog.getWindow().setLayout((int) (getScreenWidth / 1.2), WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_round);
+
+
+        dialog.show();
+        dialog.setCancelable(false);
+        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
+        txt_title.setText("Do you want to exit?");
+        final Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        btn_cancel.setText("Cancel");
+        Button btn_exit = (Button) dialog.findViewById(R.id.btn_exit);
+        btn_exit.setText("Exit");
+
+        btn_exit.setOnClickListener(new CloseEditingListener(this));
+        btn_cancel.setOnClickListener(new EditCancelListener(this,dialog));
+    }
+
+
+    // Snapshots the mirror layout into the mirror image view and makes it movable
+    static void captureMirrorImage(Editing_Activity activity) {
+        if (activity.photo != null) {
+            activity.photo.recycle();
+            activity.photo = null;
+        }
+        activity.rl_301.invalidate();
+        activity.rl_301.requestLayout();
+        // Turning the drawing cache off and on again discards any cached frame, so getDrawingCache
+        // renders the current layout.
+        activity.rl_301.setDrawingCacheEnabled(false);
+        activity.rl_301.setDrawingCacheEnabled(true);
+        MatrixTouchListener touchListener = new MatrixTouchListener();
+        // A new MatrixTouchListener is made per capture, and its matrix is given to imgMirror so
+        // touch moves act on the new snapshot.
+        activity.imgMirror.setImageMatrix(touchListener.getMatrix());
+        activity.imgMirror.setOnTouchListener(touchListener);
+        // The cache bitmap belongs to rl_301, so it is copied into a mutable ARGB_8888 bitmap
+        // first. The live mirror_rel is removed only after that, leaving the snapshot as the only
+        // copy on screen.
+        activity.imgMirror.setImageBitmap(activity.rl_301.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true));
+        activity.rl_301.removeView(activity.mirror_rel);
+    }
+
+    static void showColorPicker(Editing_Activity activity) {
+        new ColorPickerDialog(activity, activity.selectedColor, new ColorPickListener(activity)).show();
+    }
+
+    static void showTextColorPicker(Editing_Activity activity) {
+        new ColorPickerDialog(activity, activity.selectedColor, new TextColorPickListener(activity)).show();
+    }
+
+    static void hideKeyboard(Editing_Activity activity) {
+        if (activity.getCurrentFocus() != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        }
+    }
+
+
+    /**
+     * This uses reflection to clear the support library's private mShiftingMode field so every
+     * item keeps its label and width. If the field is not present, the exceptions are swallowed
+     * and the view is left as it was.
+     */
+    public void disableShiftMode(BottomNavigationView view) {
+        BottomNavigationMenuView menuView = (BottomNavigationMenuView) view.getChildAt(0);
+        try {
+            Field shiftingMode = menuView.getClass().getDeclaredField("mShiftingMode");
+            shiftingMode.setAccessible(true);
+            shiftingMode.setBoolean(menuView, false);
+            shiftingMode.setAccessible(false);
+            for (int i = 0; i < menuView.getChildCount(); i++) {
+                BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(i);
+                //noinspection RestrictedApi
+                item.setShifting(false);
+                //noinspection RestrictedApi
+                item.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
+
+                // set once again checked value, so view will be updated
+                //noinspection RestrictedApi
+                item.setChecked(item.getItemData().isChecked());
+            }
+        } catch (NoSuchFieldException e) {
+        } catch (IllegalAccessException e) {
+        }
+    }
+
+
+
+    /**
+     * This clears the checked mark on every bottom-bar item. The static field must already be set
+     * by onCreate.
+     */
+    public static void disbleAllOption() {
+        bottomNavigation.getMenu().findItem(R.id.action_bg).setChecked(false);
+        bottomNavigation.getMenu().findItem(R.id.action_mirror).setChecked(false);
+        bottomNavigation.getMenu().findItem(R.id.action_sticker).setChecked(false);
+        bottomNavigation.getMenu().findItem(R.id.action_textview).setChecked(false);
+    }
+
+    public static void disbleAllOption1() {
+        topNavigation.getMenu().findItem(R.id.action_edit_erasers).setChecked(false);
+        topNavigation.getMenu().findItem(R.id.action_color).setChecked(false);
+        topNavigation.getMenu().findItem(R.id.action_gallery).setChecked(false);
+        topNavigation.getMenu().findItem(R.id.action_save).setChecked(false);
+    }
+
+
+    public static void disableall1() {
+        clipArt1.selectedSticker = null;
+        clipArt1.invalidate();
+
+
+    }
+
+    /**
+     * For each ClipArt child it clears that child's selection, and it also clears the sticker
+     * selection in clipArt1.
+     */
+    public void disableall() {
+        for (int i = 0; i < edit_rel.getChildCount(); i++) {
+            if (edit_rel.getChildAt(i) instanceof ClipArt) {
+                ClipArt stickerView = (ClipArt) edit_rel.getChildAt(i);
+                stickerView.disableAll();
+                disableall1();
+
+            }
+        }
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_IMAGE_REQUEST && resultCode == Activity.RESULT_OK) {
+            Uri selectedImageUri = data.getData();
+            InputStream inputStream;
+            try {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                // RGB_565 uses 2 bytes per pixel instead of 4, at the cost of the alpha channel.
+                // That is enough for a background.
+                options.inPreferredConfig = Bitmap.Config.RGB_565;
+                inputStream = getContentResolver().openInputStream(selectedImageUri);
+                Bitmap image = BitmapFactory.decodeStream(inputStream, null, options);
+                Drawable addImage = new BitmapDrawable(getResources(), image);
+                rel.setBackground(addImage);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+
+        }
+        // Result code 3 marks a return from the eraser. The saved file is decoded again and the
+        // reflections are rebuilt from it.
+        if (resultCode == 3)
+        {
+            AppData.eraserMode =false;
+            savedImagePath = EarserActivity.savedImagePath;
+            bmOriginal = BitmapFactory.decodeFile(savedImagePath);
+            // The old reflection views are detached before MirrorImages creates new ones, so none
+            // remain inside mirror_rel.
+            mirror_rel.removeView(imgDown);
+            mirror_rel.removeView(imgShareMainmirror);
+            mirror_rel.removeView(imgRightMirror);
+            mirror_rel.removeView(imgLeftMirror);
+            mirror_rel.removeView(imgTopMirror);
+            MirrorImages();
+
+
+        }
+    }
+
+
+
+    @Override
+    public void onBackPressed() {
+        showExitDialog();
+    }
+
+    int selectedColor = R.color.abccolor;
+
+    int style = Typeface.NORMAL;
+    String[] colorArray = {"", "#293375", "#4f70b0", "#489ebf", "#87ccde", "#a4cde3", "#ef5a24", "#f5911e", "#000000", "#333333", "#65b200"};
+
+    String fontarray[] = {"font/hellofont6.otf", "font/font1.ttf", "font/f1.ttf", "font/hellofont3.TTF", "font/f2.ttf",
+            "font/f3.ttf", "font/f4.ttf", "font/f5.ttf", "font/hellofont4.otf", "font/hellofont5.ttf",
+            "font/hellofont1.ttf", "font/hellofont7.TTF", "font/hellofont8.ttf", "font/hellofont9.ttf", "font/hellofont10.ttf",
+            "font/hellofont11.otf", "font/hellofont12.ttf", "font/hellofont13.ttf", "font/hellofont14.otf", "font/hellofont15.ttf",
+            "font/hellofont17.ttf", "font/hellofont18.otf", "font/hellofont19.ttf", "font/hellofont20.ttf"};
+
+    int itemPosition = 0;
+
+    private RecyclerView font_rv, color_rv;
+    EditText edt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        if (bmOriginal != null) {
+            bmOriginal.recycle();
+            bmOriginal = null;
+        }
+
+
+        // bmOriginal is read from the path stored by EarserActivity. Every later layout in this
+        // method depends on it.
+        savedImagePath = EarserActivity.savedImagePath;
+        bmOriginal = BitmapFactory.decodeFile(savedImagePath);
+        context = this;
+        appFolderPath = Environment.getExternalStorageDirectory().toString();
+        appFolderPath = appFolderPath + File.separator + getString(R.string.app_name);
+        FolderApp = new File(appFolderPath);
+        if (!FolderApp.isDirectory()) FolderApp.mkdirs();
+        // The screen size must be captured before any sizing below and before MirrorImages, which
+        // reads these static fields.
+        getScreenWidth = getResources().getDisplayMetrics().widthPixels;
+        getScreenHeight = getResources().getDisplayMetrics().heightPixels;
+        Toolbar toolbar = (Toolbar) findViewById(R.id.edit_toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        toolbar.setNavigationOnClickListener(new EditingClickListener(this));
+        rl_301 = (RelativeLayout) findViewById(R.id.frame_layout);
+        mirror_rel = new RelativeLayout(this);
+        // mirror_rel is a W by W square. Its Y offset is 1/40 of the screen height, for example
+        // 1920/40 = 48.
+        mirror_rel.setLayoutParams(new LinearLayout.LayoutParams(getScreenWidth, getScreenWidth));
+        mirror_rel.setY(getScreenHeight / 40);
+
+
+        imgMirror = (ImageView) findViewById(R.id.mirror_img_view);
+
+
+        clipArt1 = (StickerView) findViewById(R.id.single_image_sticker_view);
+        // The sticker, background and edit layers are all sized to the full width and 60% of the
+        // height, so they overlap exactly. For a 1920 px screen, that height is 1152.
+        clipArt1.getLayoutParams().height = (getScreenHeight * 60 / 100);
+        clipArt1.getLayoutParams().width = (getScreenWidth);
+
+
+        rel = (RelativeLayout) findViewById(R.id.center_lay_out);
+        rel.getLayoutParams().height = (getScreenHeight * 60 / 100);
+        rel.getLayoutParams().width = (getScreenWidth);
+
+
+        edit_rel = (RelativeLayout) findViewById(R.id.edit_layout);
+        edit_rel.getLayoutParams().height = (getScreenHeight * 60 / 100);
+        edit_rel.getLayoutParams().width = (getScreenWidth);
+
+
+        wMark = (ImageView) findViewById(R.id.water_maker);
+        wMark.getLayoutParams().height = getScreenWidth * 40 / 100;
+        wMark.getLayoutParams().width = getScreenWidth * 40 / 100;
+
+
+        view1 = (RecyclerView) findViewById(R.id.mirror_effect_recycler_view);
+        view1.setHasFixedSize(true);
+        view1.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
+
+
+        view2 = (RecyclerView) findViewById(R.id.bg_effect_recycler_view);
+        view2.setHasFixedSize(true);
+        view2.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
+        mAdapter = new ImageIdAdapter(this, bgImages);
+        view2.setAdapter(mAdapter);
+
+        view3 = (RecyclerView) findViewById(R.id.sticker_recycler_view);
+        view3.setHasFixedSize(true);
+        view3.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
+        mAdapter = new ImageIdAdapter(this, stickerImages);
+        view3.setAdapter(mAdapter);
+
+
+        // This runs after rl_301 and mirror_rel exist, because MirrorImages removes and re-adds
+        // mirror_rel.
+        MirrorImages();
+
+
+        txt_dailog_rel = (RelativeLayout) findViewById(R.id.text_dialog_lay_out);
+        txt_dailog_rel.getLayoutParams().height = (getScreenHeight * 50 / 100);
+
+        font_rv = (RecyclerView) findViewById(R.id.font_recycler_view);
+        color_rv = (RecyclerView) findViewById(R.id.colorrecyclerview);
+        edt = (EditText) findViewById(R.id.edit_text);
+        RadioGroup radiogroup = (RadioGroup) findViewById(R.id.speed_style);
+        RadioButton radioButton = (RadioButton) radiogroup.findViewById(R.id.radio_regular);
+        radiogroup.findViewById(R.id.radio_bold);
+        radiogroup.findViewById(R.id.radio_italic);
+        radiogroup.findViewById(R.id.radio_bolditalic);
+        radioButton.setChecked(true);
+        edt.getLayoutParams().height = (getScreenWidth / 6);
+        // The edit text starts with the font at itemPosition 0 and the NORMAL style, matching the
+        // regular radio button checked above.
+        edt.setTypeface(Typeface.createFromAsset(getAssets(), fontarray[itemPosition]), style);
+
+
+        ColorAdapter colorAdapter = new ColorAdapter(this, colorArray, getScreenWidth,getScreenHeight);
+
+        color_rv.setAdapter(colorAdapter);
+        color_rv.setHasFixedSize(true);
+        color_rv.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
+        color_rv.addOnItemTouchListener(new RecyclerItemClickListener2(this, color_rv, new ColorItemListener(this)));
+
+
+        FontAdapter fontAdapter = new FontAdapter(this, fontarray, getScreenWidth,getScreenHeight);
+        font_rv.setAdapter(fontAdapter);
+        font_rv.setHasFixedSize(true);
+        font_rv.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
+        font_rv.addOnItemTouchListener(new RecyclerItemClickListener2(this, font_rv, new FontItemListener(this)));
+
+
+        Button done_btn = (Button) findViewById(R.id.done_button);
+        done_btn.setOnClickListener(new TextAddListener(this));
+        Button close_btn = (Button) findViewById(R.id.close_button);
+        close_btn.setOnClickListener(new TextCancelListener(this));
+        edit_rel.setOnTouchListener(new DisableTouchListener(this));
+
+
+
+
+
+        ImageIdAdapter effectAdapter = new ImageIdAdapter(this, mImages);
+        view1.setAdapter(effectAdapter);
+        view1.addOnItemTouchListener(new RecyclerItemClickListener2(this, view1, new EffectClickListener(this)));
+        view1.setVisibility(View.VISIBLE);
+
+        bottomNavigation = (BottomNavigationView) findViewById(R.id.edit_bottom_navigation);
+        disableShiftMode(bottomNavigation);
+        // All bottom items are cleared first, and then only the second item is marked checked.
+        disbleAllOption();
+        MenuItem menuItem = bottomNavigation.getMenu().getItem(1);
+        menuItem.setChecked(true);
+        topNavigation = (BottomNavigationView) findViewById(R.id.edit_top_navigation);
+        disableShiftMode(topNavigation);
+        disbleAllOption1();
+        bottomNavigation.setOnNavigationItemSelectedListener(new EditingToolbarListener(this));
+        topNavigation.setOnNavigationItemSelectedListener(new EditingActionListener(this));
+
+        view2.addOnItemTouchListener(new RecyclerItemClickListener2(this, view2, new BackgroundPickListener(this)));
+        view3.addOnItemTouchListener(new RecyclerItemClickListener2(this, view3, new StickerPickListener(this)));
+
+
+    }
+
+
+
+
+
+
+    public void onRadioButtonClicked(View view) {
+        // Is the button now checked?
+        boolean checked = ((RadioButton) view).isChecked();
+
+        // Check which radio button was clicked
+        switch (view.getId()) {
+            case R.id.radio_regular:
+                ((RadioButton) view).setChecked(checked);
+                if (checked)
+                    style = Typeface.NORMAL;
+                break;
+            case R.id.radio_bold:
+                ((RadioButton) view).setChecked(checked);
+                if (checked)
+                    style = Typeface.BOLD;
+                break;
+            case R.id.radio_italic:
+                ((RadioButton) view).setChecked(checked);
+                if (checked)
+                    style = Typeface.ITALIC;
+                break;
+            case R.id.radio_bolditalic:
+                ((RadioButton) view).setChecked(checked);
+                if (checked)
+                    style = Typeface.BOLD_ITALIC;
+                break;
+        }
+
+        // The typeface is reloaded from the asset each time, combining the current font index with
+        // the chosen style.
+        edt.setTypeface(Typeface.createFromAsset(getAssets(), fontarray[itemPosition]), style);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The save item is cleared whenever the screen returns, so it never stays highlighted.
+        MenuItem menuItem = topNavigation.getMenu().findItem(R.id.action_save);
+        menuItem.setChecked(false);
+    }
+
+
+
+    /**
+     * The sticker layer's drawing cache is copied before the cache is turned off, because turning
+     * it off releases the cached bitmap. The path is returned even when the write failed and the
+     * error was only printed.
+     */
+    public String save_Image(File file) {
+        Bitmap bmap;
+        clipArt1.setDrawingCacheEnabled(true);
+        bmap = clipArt1.getDrawingCache(true).copy(Bitmap.Config.ARGB_8888, true);
+        clipArt1.setDrawingCacheEnabled(false);
+        if (!file.exists()) {
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        try {
+            FileOutputStream fos = new FileOutputStream(file);
+            // PNG is lossless, so the quality value 100 has no effect on the output.
+            bmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.flush();
+            fos.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return file.getAbsolutePath();
+    }
+
+
+}

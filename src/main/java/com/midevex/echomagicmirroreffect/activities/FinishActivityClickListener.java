@@ -1,0 +1,19 @@
+package com.midevex.echomagicmirroreffect.activities;
+
+import android.view.View;
+
+/**
+ * Closes the CutingActivity when clicked.
+ */
+final class FinishActivityClickListener implements View.OnClickListener {
+    final CutingActivity activity;
+
+    FinishActivityClickListener(CutingActivity activity0) {
+        activity = activity0;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.finish();
+    }
+}

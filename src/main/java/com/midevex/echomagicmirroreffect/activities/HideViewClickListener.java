@@ -1,0 +1,16 @@
+package com.midevex.echomagicmirroreffect.activities;
+
+import android.view.View;
+
+final class HideViewClickListener implements View.OnClickListener {
+    final Share_Activity activity;
+
+    HideViewClickListener(Share_Activity activity0) {
+        activity = activity0;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.resolutionLayout.setVisibility(View.GONE);
+    }
+}

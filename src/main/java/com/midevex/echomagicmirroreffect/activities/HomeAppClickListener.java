@@ -1,0 +1,35 @@
+package com.midevex.echomagicmirroreffect.activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.midevex.echomagicmirroreffect.data.AppData;
+import com.midevex.echomagicmirroreffect.model.AppInfo;
+
+/**
+ * Opens the store URL of the tapped home-screen app; position i indexes AppData.homeApps directly.
+ */
+final class HomeAppClickListener implements com.midevex.echomagicmirroreffect.listener.RecyclerItemClickListener {
+    final Home_Main_Activity activity;
+
+    HomeAppClickListener(Home_Main_Activity activity0) {
+        activity = activity0;
+    }
+
+    @Override
+    public final void onClick(View v, int i) {
+        // Any failure, including a bad index or no app to handle the URL, is only logged.
+        try {
+            if (AppData.homeApps != null) {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo) AppData.homeApps.get(i)).getAppUrl())));
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onLongClick(View view, int i) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.midevex.echomagicmirroreffect.activities;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Asks for a save resolution unless the image is already saved.
+ */
+final class SaveClickListener implements View.OnClickListener {
+    final Share_Activity activity;
+
+    SaveClickListener(Share_Activity activity0) {
+        activity = activity0;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (activity.savedFile != null) {
+            Toast.makeText(activity, "File already Saved", 0).show();
+        } else {
+        activity.savedPath = "save";
+        activity.resolutionLayout.setVisibility(View.VISIBLE);
+        }
+    }
+}

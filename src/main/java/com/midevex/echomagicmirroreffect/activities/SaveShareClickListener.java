@@ -1,0 +1,37 @@
+package com.midevex.echomagicmirroreffect.activities;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Saves or shares the watermarked image, chosen by savedPath, with no ad step.
+ */
+final class SaveShareClickListener implements View.OnClickListener {
+    final Share_Activity activity;
+
+    SaveShareClickListener(Share_Activity activity0) {
+        activity = activity0;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (activity.savedPath.equals("save")) {
+            activity.imagePath = activity.watermarkedPath;
+            activity.bitmap = BitmapFactory.decodeFile(activity.imagePath);
+            activity.saveLayout.setVisibility(View.GONE);
+            Share_Activity.access$1500(activity);
+            activity.resolutionLayout.setVisibility(View.GONE);
+            // Only saves once; savedFile set means a save has already finished.
+            if (activity.savedFile != null)
+                Toast.makeText(activity, "File already Saved", 0).show();
+            else
+            new SaveImageTask2(activity).execute(new Void[0]);
+        } else if (activity.savedPath.equals("share")) {
+            activity.imagePath = activity.watermarkedPath;
+            activity.resolutionLayout.setVisibility(View.GONE);
+            // Shares, passing pendingCount.
+            Share_Activity.access$1600(activity, activity.pendingCount);
+        }
+    }
+}

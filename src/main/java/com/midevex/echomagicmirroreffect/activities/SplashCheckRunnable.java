@@ -1,0 +1,45 @@
+package com.midevex.echomagicmirroreffect.activities;
+
+import android.util.Log;
+
+/**
+ * Splash check per tick: show the ad once loaded, else give up after more than 14 ticks and
+ * navigate.
+ */
+final class SplashCheckRunnable implements Runnable {
+
+    SplashCheckRunnable(SplashTimerTask splashtimertask) {
+        super();
+        task = splashtimertask;
+    }
+
+    public final void run() {
+        // interstitialAd must be non-null here; SplashAdListener nulls it after close, so the
+        // timer must be stopped first.
+        if(SplashActivity.interstitialAd.isLoaded()) {
+            SplashActivity.interstitialAd.show();
+            if(task.activity.timer != null) {
+                task.activity.timer.cancel();
+                task.activity.timer = null;
+                task.activity.timerTask.cancel();
+            }
+            return;
+        }
+        // The 15th tick ends the wait whether or not the ad loaded.
+        if(task.activity.tickCount > 14) {
+            Log.e("splash", (new StringBuilder("hello world else if")).append(task.activity.tickCount).toString());
+            if(task.activity.timer != null) {
+                task.activity.timer.cancel();
+                task.activity.timer = null;
+                task.activity.timerTask.cancel();
+            }
+            task.activity.navigateScreen();
+            return;
+        } else {
+            Log.e("splash", (new StringBuilder("hello world else else")).append(task.activity.tickCount).toString());
+            return;
+        }
+    }
+
+    final SplashTimerTask task;
+}
