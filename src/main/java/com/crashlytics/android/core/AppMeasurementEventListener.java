@@ -32,7 +32,7 @@ final class AppMeasurementEventListener
         
         // Events coming from the "crash" origin are not forwarded
         if(origin != null && !origin.equals("crash")) {
-            AppMeasurementEventRegistrar.access$1600(owner.controller, eventName, params);
+            AppMeasurementEventRegistrar.onEvent(owner.controller, eventName, params);
         }
         
         return null;

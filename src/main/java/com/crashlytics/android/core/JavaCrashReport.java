@@ -1,6 +1,6 @@
 package com.crashlytics.android.core;
 
-import io.fabric.sdk.android.Fabric;
+import app.callbacks.Controller;
 
 import java.io.File;
 import java.util.Collections;
@@ -60,7 +60,7 @@ final class JavaCrashReport
     public final void remove() {
         // Deletes every file of the report; failed deletions are not reported.
         for ( File file : files ) {
-            Fabric.getLogger().d("CrashlyticsCore", "Removing invalid report file at " + file.getPath());
+            Controller.getLogger().d("CrashlyticsCore", "Removing invalid report file at " + file.getPath());
             file.delete();
         }
     }

@@ -2,8 +2,8 @@ package com.midevex.echomagicmirroreffect.activities;
 
 import android.view.View;
 
-import com.midevex.echomagicmirroreffect.data.AppData;
-import com.midevex.echomagicmirroreffect.model.AppInfo;
+import com.midevex.echomagicmirroreffect.state.AppData;
+import com.midevex.echomagicmirroreffect.c.AppInfo;
 
 /**
  * Polls until the shared app list arrives, then fills the grid once.
@@ -25,7 +25,7 @@ final class AdListRefreshRunnable implements java.lang.Runnable {
                     // Expects a URL holding "=" followed by the package id; without one, as[1]
                     // throws.
                     String as[] = ((AppInfo)AppData.sharedApps.get(i)).getAppUrl().split("=");
-                    if (!Share_Activity.userPackageNames.contains(as[1]))
+                    if (!AppData.installedPackages.contains(as[1]))
                         arraylist.add(AppData.sharedApps.get(i));
                 }
 
@@ -33,7 +33,7 @@ final class AdListRefreshRunnable implements java.lang.Runnable {
                 // the filtered list.
                 AppData.sharedApps.clear();
                 AppData.sharedApps.addAll(arraylist);
-                activity.shareHelper = new ShareGridAdapter(activity, (byte) 0);
+                activity.shareHelper = new ShareGridAdapter(activity);
                 activity.appGrid.setAdapter(activity.shareHelper);
                 activity.appGrid.setVisibility(View.VISIBLE);
                 activity.moreAppsText.setText("More Apps [AD]:-");
@@ -43,11 +43,11 @@ final class AdListRefreshRunnable implements java.lang.Runnable {
         } else {
         // Retry every second; hide the list after 25 attempts
         activity.pendingTaps = 1 + activity.pendingTaps;
-        // The counter resets at 25, but the post below still runs, so polling starts a new round.
         if (activity.pendingTaps == 25) {
             activity.pendingTaps = 0;
             activity.appGrid.setVisibility(View.GONE);
             activity.handler.removeCallbacks(activity.startupTask);
+            return;
         }
         activity.handler.postDelayed(activity.startupTask, 1000L);
         }

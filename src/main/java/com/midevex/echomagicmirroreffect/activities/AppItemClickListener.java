@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import com.midevex.echomagicmirroreffect.data.AppData;
-import com.midevex.echomagicmirroreffect.model.AppInfo;
+import com.midevex.echomagicmirroreffect.state.AppData;
+import com.midevex.echomagicmirroreffect.c.AppInfo;
 
 /**
  * Opens a shared app's store link from the grid; positions past the list end are ignored.

@@ -65,12 +65,12 @@ final class AppListResponseListener implements Response.Listener<String>
                     break;
                 }
                 case 1: {
-                    AppData.undownloadedApps.addAll(Home_Main_Activity.loadUndowloadedApp(xmlModelClassArrayList));
+                    AppData.homeApps.addAll(Home_Main_Activity.loadUndowloadedApp(xmlModelClassArrayList));
                     ++Home_Main_Activity.selectedIndex;
                     activity.xmlParsingUsingVolley(activity.latestAppsUrl);
-                    activity.moreAppsAdapter = new AppAdapter(activity, AppData.undownloadedApps);
-                    activity.moreRecycler.setAdapter(activity.moreAppsAdapter);
-                    activity.moreRecycler.setVisibility(View.VISIBLE);
+                    activity.moreAppsAdapter = new AppAdapter(activity, AppData.homeApps);
+                    activity.recyclerView.setAdapter(activity.moreAppsAdapter);
+                    activity.recyclerView.setVisibility(View.VISIBLE);
 
                     TextView adsText = (TextView) activity.findViewById(R.id.text_ads);
                     adsText.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ final class AppListResponseListener implements Response.Listener<String>
                     break;
                 }
                 case 2: {
-                    AppData.downloadedApps.addAll(Home_Main_Activity.loadUndowloadedApp(xmlModelClassArrayList));
+                    AppData.sharedApps.addAll(Home_Main_Activity.loadUndowloadedApp(xmlModelClassArrayList));
                     break;
                 }
             }

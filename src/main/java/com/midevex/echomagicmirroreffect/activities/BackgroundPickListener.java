@@ -16,7 +16,7 @@ final class BackgroundPickListener implements RecyclerItemClickListener
     public final void onClick(View view, int position)
     {
 
-        editingActivity.centerLayout.setBackgroundResource(Editing_Activity.bgEffectIds[position]);
+        editingActivity.rel.setBackgroundResource(Editing_Activity.bgImages[position]);
     }
 
     @Override

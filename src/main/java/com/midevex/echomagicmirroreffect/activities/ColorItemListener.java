@@ -3,10 +3,10 @@ package com.midevex.echomagicmirroreffect.activities;
 import android.graphics.Color;
 import android.view.View;
 
-import com.midevex.echomagicmirroreffect.listeners.RecyclerItemClickListener;
+import com.midevex.echomagicmirroreffect.listener.RecyclerItemClickListener;
 
 /**
- * Colour swatch click; position 0 opens the custom picker, the rest parse colorValues at that
+ * Colour swatch click; position 0 opens the custom picker, the rest parse colorArray at that
  * index.
  */
 final class ColorItemListener implements RecyclerItemClickListener {
@@ -18,12 +18,12 @@ final class ColorItemListener implements RecyclerItemClickListener {
 
     public final void onClick(View view, int position) {
         if(position > 0) {
-            String s = activity.colorValues[position];
+            String s = activity.colorArray[position];
             activity.selectedColor = Color.parseColor(s);
             activity.textInput.setTextColor(activity.selectedColor);
             return;
         }
-        activity.showColorPickerDialog();
+        Editing_Activity.showTextColorPicker(activity);
     }
 
     public final void onLongClick(View view, int position) {}

@@ -15,13 +15,13 @@ final class ColorPickCallback implements ColorSelectCallback
     public final void onColorSelected(int color)
     {
         editingActivity.selectedColor = color;
-        editingActivity.centerLayout.setBackgroundColor(editingActivity.selectedColor);
+        editingActivity.rel.setBackgroundColor(editingActivity.selectedColor);
     }
 
     @Override
     public final void onColorSelected(int color, Boolean what)
     {
         editingActivity.selectedColor = color;
-        editingActivity.centerLayout.setBackgroundColor(editingActivity.selectedColor);
+        editingActivity.rel.setBackgroundColor(editingActivity.selectedColor);
     }
 }

@@ -5,7 +5,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.view.MenuItem;
 
 import com.midevex.echomagicmirroreffect.R;
-import com.midevex.echomagicmirroreffect.common.AppData;
+import com.midevex.echomagicmirroreffect.state.AppData;
 
 /**
  * Top bar for the eraser: done, redo, reset, undo.

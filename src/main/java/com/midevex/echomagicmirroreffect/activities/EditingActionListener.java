@@ -36,7 +36,7 @@ final class EditingActionListener implements BottomNavigationView.OnNavigationIt
             case R.id.action_color:
 
                 Editing_Activity.topNavigation.getMenu().findItem(R.id.action_color).setChecked(true);
-                editingActivity.colorPick();
+                Editing_Activity.showColorPicker(editingActivity);
                 break;
 
 
@@ -44,7 +44,7 @@ final class EditingActionListener implements BottomNavigationView.OnNavigationIt
 
                 Editing_Activity.topNavigation.getMenu().findItem(R.id.action_gallery).setChecked(true);
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                editingActivity.startActivityForResult(intent, editingActivity.galleryRequestCode);
+                editingActivity.startActivityForResult(intent, editingActivity.PICK_IMAGE_REQUEST);
                 break;
 
             case R.id.action_save:
@@ -63,7 +63,7 @@ final class EditingActionListener implements BottomNavigationView.OnNavigationIt
 
             case R.id.action_edit_erasers:
                 Editing_Activity.topNavigation.getMenu().findItem(R.id.action_edit_erasers).setChecked(true);
-                AppData.eraserRequested = true;
+                AppData.fromEditing = true;
                 Intent used = new Intent(editingActivity, EarserActivity.class);
                 editingActivity.startActivityForResult(used, 3);
                 break;

@@ -11,6 +11,6 @@ final class EditingRefreshRunnable implements Runnable
     @Override
     public final void run()
     {
-        editingActivity.refreshViews();
+        Editing_Activity.captureMirrorImage(editingActivity);
     }
 }

@@ -2,7 +2,7 @@ package com.midevex.echomagicmirroreffect.activities;
 
 /**
  * Runnable that hands control back to the owning listener's activity through
- * Editing_Activity.access$3500.
+ * Editing_Activity.captureMirrorImage.
  */
 final class EditingTaskX implements Runnable {
   final EffectClickListener owner;
@@ -13,6 +13,6 @@ final class EditingTaskX implements Runnable {
 
   @Override
   public final void run() {
-    Editing_Activity.access$3500(owner.activity);
+    Editing_Activity.captureMirrorImage(owner.activity);
   }
 }

@@ -2,17 +2,17 @@ package com.midevex.echomagicmirroreffect.activities;
 
 /**
  * Runnable that hands control back to the owning listener's activity through
- * Editing_Activity.access$3500.
+ * Editing_Activity.captureMirrorImage.
  */
-final class EffectTaskAdapter implements Runnable {
+final class EditingTaskZ implements Runnable {
   final EffectClickListener owner;
 
-  EffectTaskAdapter(EffectClickListener owner) {
+  EditingTaskZ(EffectClickListener owner) {
     this.owner = owner;
   }
 
   @Override
   public final void run() {
-    Editing_Activity.access$3500(this.owner.activity);
+    Editing_Activity.captureMirrorImage(this.owner.activity);
   }
 }

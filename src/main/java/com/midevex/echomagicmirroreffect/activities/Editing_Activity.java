@@ -62,21 +62,21 @@ public class Editing_Activity extends AppCompatActivity {
     public static BottomNavigationView bottomNavigation;
     public static BottomNavigationView topNavigation;
 
-    public static int getScreenWidth, getScreenHeight;
+    public static int screenWidth, getScreenHeight;
 
-    ImageView imgTopMirror;
-    ImageView imgDown;
-    ImageView imgLeftMirror;
-    ImageView imgRightMirror;
-    RelativeLayout mirror_rel;
-    Bitmap bmOriginal;
+    ImageView topMirrorView;
+    ImageView bottomReflection;
+    ImageView leftMirrorView;
+    ImageView rightMirrorView;
+    RelativeLayout mirrorLayer;
+    Bitmap sourceBitmap;
     Bitmap photo;
     int PICK_IMAGE_REQUEST = 414;
 
-    ImageView imgMirror;
-    RelativeLayout rl_301;
+    ImageView mirrorImageView;
+    RelativeLayout frameLayout;
     RelativeLayout rel;
-    RelativeLayout edit_rel,txt_dailog_rel;
+    RelativeLayout edit_rel,textDialogLayout;
 
     private Context         context;
     public static int[]            mImages =  {
@@ -116,9 +116,9 @@ public class Editing_Activity extends AppCompatActivity {
     private ImageIdAdapter mAdapter;
     ImageView wMark;
 
-    ImageView imgShareMainmirror;
+    ImageView rightReflection;
 
-    RecyclerView view1, view2, view3;
+    RecyclerView mirrorEffectRecycler, bgEffectRecycler, stickerRecycler;
 
     private float touchStartX = 0.0F;
     private float touchStartY = 0.0F;
@@ -142,74 +142,74 @@ public class Editing_Activity extends AppCompatActivity {
 
 
     /**
-     * This rebuilds all five reflection views from bmOriginal. It needs getScreenWidth and a
-     * non-null bmOriginal with a non-zero height, because the height is used as a divisor.
+     * This rebuilds all five reflection views from sourceBitmap. It needs screenWidth and a
+     * non-null sourceBitmap with a non-zero height, because the height is used as a divisor.
      */
     private void MirrorImages() {
 
-        imgMirror.setImageBitmap(null);
-        rl_301.removeView(mirror_rel);
-        imgTopMirror = new ImageView(this);
+        mirrorImageView.setImageBitmap(null);
+        frameLayout.removeView(mirrorLayer);
+        topMirrorView = new ImageView(this);
         // Each reflection is sized from the screen width W and the bitmap's aspect ratio: the
         // height is 2W/3 and the width keeps the bitmap's proportions. For W=1080 and a 600x800
         // bitmap, the height is 720 and the width is 720*600/800 = 540. The arithmetic is integer,
         // so multiplying before dividing keeps the fractions from being truncated early.
-        imgTopMirror.setLayoutParams(new LinearLayout.LayoutParams(((getScreenWidth * 2) / 3) * bmOriginal.getWidth() / bmOriginal.getHeight(), (getScreenWidth * 2) / 3));
-        // The top image sits at the bottom of the W-square mirror_rel. With W=1080, Y = 1080-720 =
+        topMirrorView.setLayoutParams(new LinearLayout.LayoutParams(((screenWidth * 2) / 3) * sourceBitmap.getWidth() / sourceBitmap.getHeight(), (screenWidth * 2) / 3));
+        // The top image sits at the bottom of the W-square mirrorLayer. With W=1080, Y = 1080-720 =
         // 360, so it reaches exactly to the square's lower edge.
-        imgTopMirror.setY((getScreenWidth) - (getScreenWidth * 2 / 3));
+        topMirrorView.setY((screenWidth) - (screenWidth * 2 / 3));
         // This centres the image horizontally. With W=1080 and width 540, X = (1080-540)/2 = 270.
-        imgTopMirror.setX(((getScreenWidth) - (getScreenWidth * 2 / 3) * bmOriginal.getWidth() / bmOriginal.getHeight()) / 2);
-        imgTopMirror.setImageBitmap(bmOriginal);
+        topMirrorView.setX(((screenWidth) - (screenWidth * 2 / 3) * sourceBitmap.getWidth() / sourceBitmap.getHeight()) / 2);
+        topMirrorView.setImageBitmap(sourceBitmap);
 
-        imgLeftMirror = new ImageView(this);
+        leftMirrorView = new ImageView(this);
         // The side copies are shrunk to 90% and 80% of the 2W/3 height while keeping the full
         // width, so they look squashed and further back. With W=1080, the heights are 648 and 576.
-        imgLeftMirror.setLayoutParams(new LinearLayout.LayoutParams(((getScreenWidth * 2) / 3) * bmOriginal.getWidth() / bmOriginal.getHeight(), (int) (getScreenWidth * 0.9 * 2.0 / 3.0)));
+        leftMirrorView.setLayoutParams(new LinearLayout.LayoutParams(((screenWidth * 2) / 3) * sourceBitmap.getWidth() / sourceBitmap.getHeight(), (int) (screenWidth * 0.9 * 2.0 / 3.0)));
         // Each layer is pushed lower by a factor of 1.1 or 1.2 of the 360 gap. With W=1080, this
         // gives Y = 396 and Y = 432.
-        imgLeftMirror.setY((int) (((getScreenWidth) - (getScreenWidth * 2 / 3)) * 1.1));
+        leftMirrorView.setY((int) (((screenWidth) - (screenWidth * 2 / 3)) * 1.1));
         // The horizontal spread comes from the free space (W minus the image width) times a factor
         // over 2. With W=1080 and width 540, the factors 0.3, -0.4, 1.7 and 2.4 give X = 81, -108,
         // 459 and 648. The negative offset lets that copy run past the left edge.
-        imgLeftMirror.setX((int) (((getScreenWidth) - (getScreenWidth * 2 / 3) * bmOriginal.getWidth() / bmOriginal.getHeight()) * 0.3 / 2.0));
-        imgLeftMirror.setImageBitmap(bmOriginal);
-        imgLeftMirror.setAlpha(0.9f);
+        leftMirrorView.setX((int) (((screenWidth) - (screenWidth * 2 / 3) * sourceBitmap.getWidth() / sourceBitmap.getHeight()) * 0.3 / 2.0));
+        leftMirrorView.setImageBitmap(sourceBitmap);
+        leftMirrorView.setAlpha(0.9f);
 
-        imgRightMirror = new ImageView(this);
-        imgRightMirror.setLayoutParams(new LinearLayout.LayoutParams(((getScreenWidth * 2) / 3) * bmOriginal.getWidth() / bmOriginal.getHeight(), (int) (getScreenWidth * 0.8 * 2.0 / 3.0)));
-        imgRightMirror.setY((int) (((getScreenWidth) - (getScreenWidth * 2 / 3)) * 1.2));
+        rightMirrorView = new ImageView(this);
+        rightMirrorView.setLayoutParams(new LinearLayout.LayoutParams(((screenWidth * 2) / 3) * sourceBitmap.getWidth() / sourceBitmap.getHeight(), (int) (screenWidth * 0.8 * 2.0 / 3.0)));
+        rightMirrorView.setY((int) (((screenWidth) - (screenWidth * 2 / 3)) * 1.2));
         // Only this copy has a negative factor, which places it partly outside the left side of
-        // mirror_rel.
-        imgRightMirror.setX((int) (((getScreenWidth) - (getScreenWidth * 2 / 3) * bmOriginal.getWidth() / bmOriginal.getHeight()) * -0.4 / 2.0));
-        imgRightMirror.setImageBitmap(bmOriginal);
-        imgRightMirror.setAlpha(0.8f);
+        // mirrorLayer.
+        rightMirrorView.setX((int) (((screenWidth) - (screenWidth * 2 / 3) * sourceBitmap.getWidth() / sourceBitmap.getHeight()) * -0.4 / 2.0));
+        rightMirrorView.setImageBitmap(sourceBitmap);
+        rightMirrorView.setAlpha(0.8f);
 
-        imgShareMainmirror = new ImageView(this);
-        imgShareMainmirror.setLayoutParams(new LinearLayout.LayoutParams(((getScreenWidth * 2) / 3) * bmOriginal.getWidth() / bmOriginal.getHeight(), (int) (getScreenWidth * 0.9 * 2.0 / 3.0)));
-        imgShareMainmirror.setY((int) (((getScreenWidth) - (getScreenWidth * 2 / 3)) * 1.1));
-        imgShareMainmirror.setX((int) (((getScreenWidth) - (getScreenWidth * 2 / 3) * bmOriginal.getWidth() / bmOriginal.getHeight()) * 1.7 / 2.0));
-        imgShareMainmirror.setImageBitmap(bmOriginal);
-        imgShareMainmirror.setAlpha(0.9f);
+        rightReflection = new ImageView(this);
+        rightReflection.setLayoutParams(new LinearLayout.LayoutParams(((screenWidth * 2) / 3) * sourceBitmap.getWidth() / sourceBitmap.getHeight(), (int) (screenWidth * 0.9 * 2.0 / 3.0)));
+        rightReflection.setY((int) (((screenWidth) - (screenWidth * 2 / 3)) * 1.1));
+        rightReflection.setX((int) (((screenWidth) - (screenWidth * 2 / 3) * sourceBitmap.getWidth() / sourceBitmap.getHeight()) * 1.7 / 2.0));
+        rightReflection.setImageBitmap(sourceBitmap);
+        rightReflection.setAlpha(0.9f);
 
-        imgDown = new ImageView(this);
-        imgDown.setLayoutParams(new LinearLayout.LayoutParams(((getScreenWidth * 2) / 3) * bmOriginal.getWidth() / bmOriginal.getHeight(), (int) (getScreenWidth * 0.8 * 2.0 / 3.0)));
-        imgDown.setY((int) (((getScreenWidth) - (getScreenWidth * 2 / 3)) * 1.2));
-        imgDown.setX((int) (((getScreenWidth) - (getScreenWidth * 2 / 3) * bmOriginal.getWidth() / bmOriginal.getHeight()) * 2.4 / 2.0));
-        imgDown.setImageBitmap(bmOriginal);
-        imgDown.setAlpha(0.8f);
+        bottomReflection = new ImageView(this);
+        bottomReflection.setLayoutParams(new LinearLayout.LayoutParams(((screenWidth * 2) / 3) * sourceBitmap.getWidth() / sourceBitmap.getHeight(), (int) (screenWidth * 0.8 * 2.0 / 3.0)));
+        bottomReflection.setY((int) (((screenWidth) - (screenWidth * 2 / 3)) * 1.2));
+        bottomReflection.setX((int) (((screenWidth) - (screenWidth * 2 / 3) * sourceBitmap.getWidth() / sourceBitmap.getHeight()) * 2.4 / 2.0));
+        bottomReflection.setImageBitmap(sourceBitmap);
+        bottomReflection.setAlpha(0.8f);
 
 
-        // Views added later draw on top. Adding the faintest, lowest copies first and imgTopMirror
+        // Views added later draw on top. Adding the faintest, lowest copies first and topMirrorView
         // last keeps the full-opacity original in front.
-        mirror_rel.addView(imgDown);
-        mirror_rel.addView(imgShareMainmirror);
-        mirror_rel.addView(imgRightMirror);
-        mirror_rel.addView(imgLeftMirror);
-        mirror_rel.addView(imgTopMirror);
-        // MirrorImages removes mirror_rel from rl_301 at the start and adds it back here. This
+        mirrorLayer.addView(bottomReflection);
+        mirrorLayer.addView(rightReflection);
+        mirrorLayer.addView(rightMirrorView);
+        mirrorLayer.addView(leftMirrorView);
+        mirrorLayer.addView(topMirrorView);
+        // MirrorImages removes mirrorLayer from frameLayout at the start and adds it back here. This
         // lets it be called again on the same layout without adding the view twice.
-        rl_301.addView(mirror_rel);
+        frameLayout.addView(mirrorLayer);
 
         Handler handler = new Handler();
 
@@ -274,7 +274,7 @@ public class Editing_Activity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_title);
         // The dialog is 1/1.2 of the screen width, for example 900 px on a 1080 px screen.
-        dialog.getWindow().setLayout((int) (getScreenWidth / 1.2), WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout((int) (screenWidth / 1.2), WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_round);
 
 
@@ -298,30 +298,30 @@ public class Editing_Activity extends AppCompatActivity {
             activity.photo.recycle();
             activity.photo = null;
         }
-        activity.rl_301.invalidate();
-        activity.rl_301.requestLayout();
+        activity.frameLayout.invalidate();
+        activity.frameLayout.requestLayout();
         // Turning the drawing cache off and on again discards any cached frame, so getDrawingCache
         // renders the current layout.
-        activity.rl_301.setDrawingCacheEnabled(false);
-        activity.rl_301.setDrawingCacheEnabled(true);
+        activity.frameLayout.setDrawingCacheEnabled(false);
+        activity.frameLayout.setDrawingCacheEnabled(true);
         MatrixTouchListener touchListener = new MatrixTouchListener();
-        // A new MatrixTouchListener is made per capture, and its matrix is given to imgMirror so
+        // A new MatrixTouchListener is made per capture, and its matrix is given to mirrorImageView so
         // touch moves act on the new snapshot.
-        activity.imgMirror.setImageMatrix(touchListener.getMatrix());
-        activity.imgMirror.setOnTouchListener(touchListener);
-        // The cache bitmap belongs to rl_301, so it is copied into a mutable ARGB_8888 bitmap
-        // first. The live mirror_rel is removed only after that, leaving the snapshot as the only
+        activity.mirrorImageView.setImageMatrix(touchListener.getMatrix());
+        activity.mirrorImageView.setOnTouchListener(touchListener);
+        // The cache bitmap belongs to frameLayout, so it is copied into a mutable ARGB_8888 bitmap
+        // first. The live mirrorLayer is removed only after that, leaving the snapshot as the only
         // copy on screen.
-        activity.imgMirror.setImageBitmap(activity.rl_301.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true));
-        activity.rl_301.removeView(activity.mirror_rel);
+        activity.mirrorImageView.setImageBitmap(activity.frameLayout.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true));
+        activity.frameLayout.removeView(activity.mirrorLayer);
     }
 
     static void showColorPicker(Editing_Activity activity) {
-        new ColorPickerDialog(activity, activity.selectedColor, new ColorPickListener(activity)).show();
+        new ColorPickerDialog(activity, activity.selectedColor, new ColorPickCallback(activity)).show();
     }
 
     static void showTextColorPicker(Editing_Activity activity) {
-        new ColorPickerDialog(activity, activity.selectedColor, new TextColorPickListener(activity)).show();
+        new ColorPickerDialog(activity, activity.selectedColor, new ColorSelectListener(activity)).show();
     }
 
     static void hideKeyboard(Editing_Activity activity) {
@@ -428,16 +428,16 @@ public class Editing_Activity extends AppCompatActivity {
         // reflections are rebuilt from it.
         if (resultCode == 3)
         {
-            AppData.eraserMode =false;
+            AppData.fromEditing =false;
             savedImagePath = EarserActivity.savedImagePath;
-            bmOriginal = BitmapFactory.decodeFile(savedImagePath);
+            sourceBitmap = BitmapFactory.decodeFile(savedImagePath);
             // The old reflection views are detached before MirrorImages creates new ones, so none
-            // remain inside mirror_rel.
-            mirror_rel.removeView(imgDown);
-            mirror_rel.removeView(imgShareMainmirror);
-            mirror_rel.removeView(imgRightMirror);
-            mirror_rel.removeView(imgLeftMirror);
-            mirror_rel.removeView(imgTopMirror);
+            // remain inside mirrorLayer.
+            mirrorLayer.removeView(bottomReflection);
+            mirrorLayer.removeView(rightReflection);
+            mirrorLayer.removeView(rightMirrorView);
+            mirrorLayer.removeView(leftMirrorView);
+            mirrorLayer.removeView(topMirrorView);
             MirrorImages();
 
 
@@ -451,7 +451,7 @@ public class Editing_Activity extends AppCompatActivity {
         showExitDialog();
     }
 
-    int selectedColor = R.color.abccolor;
+    int selectedColor;
 
     int style = Typeface.NORMAL;
     String[] colorArray = {"", "#293375", "#4f70b0", "#489ebf", "#87ccde", "#a4cde3", "#ef5a24", "#f5911e", "#000000", "#333333", "#65b200"};
@@ -465,22 +465,23 @@ public class Editing_Activity extends AppCompatActivity {
     int itemPosition = 0;
 
     private RecyclerView font_rv, color_rv;
-    EditText edt;
+    EditText textInput;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        if (bmOriginal != null) {
-            bmOriginal.recycle();
-            bmOriginal = null;
+        selectedColor = getColor(R.color.abccolor);
+        if (sourceBitmap != null) {
+            sourceBitmap.recycle();
+            sourceBitmap = null;
         }
 
 
-        // bmOriginal is read from the path stored by EarserActivity. Every later layout in this
+        // sourceBitmap is read from the path stored by EarserActivity. Every later layout in this
         // method depends on it.
         savedImagePath = EarserActivity.savedImagePath;
-        bmOriginal = BitmapFactory.decodeFile(savedImagePath);
+        sourceBitmap = BitmapFactory.decodeFile(savedImagePath);
         context = this;
         appFolderPath = Environment.getExternalStorageDirectory().toString();
         appFolderPath = appFolderPath + File.separator + getString(R.string.app_name);
@@ -488,88 +489,88 @@ public class Editing_Activity extends AppCompatActivity {
         if (!FolderApp.isDirectory()) FolderApp.mkdirs();
         // The screen size must be captured before any sizing below and before MirrorImages, which
         // reads these static fields.
-        getScreenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
         getScreenHeight = getResources().getDisplayMetrics().heightPixels;
         Toolbar toolbar = (Toolbar) findViewById(R.id.edit_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(new EditingClickListener(this));
-        rl_301 = (RelativeLayout) findViewById(R.id.frame_layout);
-        mirror_rel = new RelativeLayout(this);
-        // mirror_rel is a W by W square. Its Y offset is 1/40 of the screen height, for example
+        frameLayout = (RelativeLayout) findViewById(R.id.frame_layout);
+        mirrorLayer = new RelativeLayout(this);
+        // mirrorLayer is a W by W square. Its Y offset is 1/40 of the screen height, for example
         // 1920/40 = 48.
-        mirror_rel.setLayoutParams(new LinearLayout.LayoutParams(getScreenWidth, getScreenWidth));
-        mirror_rel.setY(getScreenHeight / 40);
+        mirrorLayer.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, screenWidth));
+        mirrorLayer.setY(getScreenHeight / 40);
 
 
-        imgMirror = (ImageView) findViewById(R.id.mirror_img_view);
+        mirrorImageView = (ImageView) findViewById(R.id.mirror_img_view);
 
 
         clipArt1 = (StickerView) findViewById(R.id.single_image_sticker_view);
         // The sticker, background and edit layers are all sized to the full width and 60% of the
         // height, so they overlap exactly. For a 1920 px screen, that height is 1152.
         clipArt1.getLayoutParams().height = (getScreenHeight * 60 / 100);
-        clipArt1.getLayoutParams().width = (getScreenWidth);
+        clipArt1.getLayoutParams().width = (screenWidth);
 
 
         rel = (RelativeLayout) findViewById(R.id.center_lay_out);
         rel.getLayoutParams().height = (getScreenHeight * 60 / 100);
-        rel.getLayoutParams().width = (getScreenWidth);
+        rel.getLayoutParams().width = (screenWidth);
 
 
         edit_rel = (RelativeLayout) findViewById(R.id.edit_layout);
         edit_rel.getLayoutParams().height = (getScreenHeight * 60 / 100);
-        edit_rel.getLayoutParams().width = (getScreenWidth);
+        edit_rel.getLayoutParams().width = (screenWidth);
 
 
         wMark = (ImageView) findViewById(R.id.water_maker);
-        wMark.getLayoutParams().height = getScreenWidth * 40 / 100;
-        wMark.getLayoutParams().width = getScreenWidth * 40 / 100;
+        wMark.getLayoutParams().height = screenWidth * 40 / 100;
+        wMark.getLayoutParams().width = screenWidth * 40 / 100;
 
 
-        view1 = (RecyclerView) findViewById(R.id.mirror_effect_recycler_view);
-        view1.setHasFixedSize(true);
-        view1.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
+        mirrorEffectRecycler = (RecyclerView) findViewById(R.id.mirror_effect_recycler_view);
+        mirrorEffectRecycler.setHasFixedSize(true);
+        mirrorEffectRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
 
 
-        view2 = (RecyclerView) findViewById(R.id.bg_effect_recycler_view);
-        view2.setHasFixedSize(true);
-        view2.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
+        bgEffectRecycler = (RecyclerView) findViewById(R.id.bg_effect_recycler_view);
+        bgEffectRecycler.setHasFixedSize(true);
+        bgEffectRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
         mAdapter = new ImageIdAdapter(this, bgImages);
-        view2.setAdapter(mAdapter);
+        bgEffectRecycler.setAdapter(mAdapter);
 
-        view3 = (RecyclerView) findViewById(R.id.sticker_recycler_view);
-        view3.setHasFixedSize(true);
-        view3.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
+        stickerRecycler = (RecyclerView) findViewById(R.id.sticker_recycler_view);
+        stickerRecycler.setHasFixedSize(true);
+        stickerRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
         mAdapter = new ImageIdAdapter(this, stickerImages);
-        view3.setAdapter(mAdapter);
+        stickerRecycler.setAdapter(mAdapter);
 
 
-        // This runs after rl_301 and mirror_rel exist, because MirrorImages removes and re-adds
-        // mirror_rel.
+        // This runs after frameLayout and mirrorLayer exist, because MirrorImages removes and re-adds
+        // mirrorLayer.
         MirrorImages();
 
 
-        txt_dailog_rel = (RelativeLayout) findViewById(R.id.text_dialog_lay_out);
-        txt_dailog_rel.getLayoutParams().height = (getScreenHeight * 50 / 100);
+        textDialogLayout = (RelativeLayout) findViewById(R.id.text_dialog_lay_out);
+        textDialogLayout.getLayoutParams().height = (getScreenHeight * 50 / 100);
 
         font_rv = (RecyclerView) findViewById(R.id.font_recycler_view);
         color_rv = (RecyclerView) findViewById(R.id.colorrecyclerview);
-        edt = (EditText) findViewById(R.id.edit_text);
+        textInput = (EditText) findViewById(R.id.edit_text);
         RadioGroup radiogroup = (RadioGroup) findViewById(R.id.speed_style);
         RadioButton radioButton = (RadioButton) radiogroup.findViewById(R.id.radio_regular);
         radiogroup.findViewById(R.id.radio_bold);
         radiogroup.findViewById(R.id.radio_italic);
         radiogroup.findViewById(R.id.radio_bolditalic);
         radioButton.setChecked(true);
-        edt.getLayoutParams().height = (getScreenWidth / 6);
+        textInput.getLayoutParams().height = (screenWidth / 6);
         // The edit text starts with the font at itemPosition 0 and the NORMAL style, matching the
         // regular radio button checked above.
-        edt.setTypeface(Typeface.createFromAsset(getAssets(), fontarray[itemPosition]), style);
+        textInput.setTypeface(Typeface.createFromAsset(getAssets(), fontarray[itemPosition]), style);
 
 
-        ColorAdapter colorAdapter = new ColorAdapter(this, colorArray, getScreenWidth,getScreenHeight);
+        ColorAdapter colorAdapter = new ColorAdapter(this, colorArray, screenWidth,getScreenHeight);
 
         color_rv.setAdapter(colorAdapter);
         color_rv.setHasFixedSize(true);
@@ -577,7 +578,7 @@ public class Editing_Activity extends AppCompatActivity {
         color_rv.addOnItemTouchListener(new RecyclerItemClickListener2(this, color_rv, new ColorItemListener(this)));
 
 
-        FontAdapter fontAdapter = new FontAdapter(this, fontarray, getScreenWidth,getScreenHeight);
+        FontAdapter fontAdapter = new FontAdapter(this, fontarray, screenWidth,getScreenHeight);
         font_rv.setAdapter(fontAdapter);
         font_rv.setHasFixedSize(true);
         font_rv.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
@@ -595,9 +596,9 @@ public class Editing_Activity extends AppCompatActivity {
 
 
         ImageIdAdapter effectAdapter = new ImageIdAdapter(this, mImages);
-        view1.setAdapter(effectAdapter);
-        view1.addOnItemTouchListener(new RecyclerItemClickListener2(this, view1, new EffectClickListener(this)));
-        view1.setVisibility(View.VISIBLE);
+        mirrorEffectRecycler.setAdapter(effectAdapter);
+        mirrorEffectRecycler.addOnItemTouchListener(new RecyclerItemClickListener2(this, mirrorEffectRecycler, new EffectClickListener(this)));
+        mirrorEffectRecycler.setVisibility(View.VISIBLE);
 
         bottomNavigation = (BottomNavigationView) findViewById(R.id.edit_bottom_navigation);
         disableShiftMode(bottomNavigation);
@@ -611,8 +612,8 @@ public class Editing_Activity extends AppCompatActivity {
         bottomNavigation.setOnNavigationItemSelectedListener(new EditingToolbarListener(this));
         topNavigation.setOnNavigationItemSelectedListener(new EditingActionListener(this));
 
-        view2.addOnItemTouchListener(new RecyclerItemClickListener2(this, view2, new BackgroundPickListener(this)));
-        view3.addOnItemTouchListener(new RecyclerItemClickListener2(this, view3, new StickerPickListener(this)));
+        bgEffectRecycler.addOnItemTouchListener(new RecyclerItemClickListener2(this, bgEffectRecycler, new BackgroundPickListener(this)));
+        stickerRecycler.addOnItemTouchListener(new RecyclerItemClickListener2(this, stickerRecycler, new StickerPickListener(this)));
 
 
     }
@@ -652,7 +653,7 @@ public class Editing_Activity extends AppCompatActivity {
 
         // The typeface is reloaded from the asset each time, combining the current font index with
         // the chosen style.
-        edt.setTypeface(Typeface.createFromAsset(getAssets(), fontarray[itemPosition]), style);
+        textInput.setTypeface(Typeface.createFromAsset(getAssets(), fontarray[itemPosition]), style);
     }
 
     @Override

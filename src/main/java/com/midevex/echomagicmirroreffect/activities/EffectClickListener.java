@@ -174,7 +174,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             // This is the same 100 ms post as position 0, with position 1's own task.
-            new Handler().postDelayed(new EditingRefreshTask9(this), 100);
+            new Handler().postDelayed(new EditingTaskX(this), 100);
         }
         if (position == 2) {
             this.activity.mirrorImageView.setImageBitmap(null);
@@ -219,7 +219,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             // This is the same 100 ms post as position 0, with position 2's own task.
-            new Handler().postDelayed(new EditingRefreshTask13(this), 100);
+            new Handler().postDelayed(new EditingTaskX(this), 100);
         }
         if (position == 3) {
             this.activity.mirrorImageView.setImageBitmap(null);
@@ -265,7 +265,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             // Positions 3 to 20 hand their handler and task to the single post after the chain.
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask14(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 4) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -308,7 +308,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask15(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 5) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -351,7 +351,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask16(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 6) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -395,7 +395,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask17(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 7) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -441,7 +441,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask18(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 8) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -474,7 +474,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask19(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 9) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -569,7 +569,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.rightMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask1(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 12) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -599,7 +599,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask2(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 13) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -636,7 +636,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask3(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 14) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -666,7 +666,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask4(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 15) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -697,7 +697,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask5(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 16) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -728,7 +728,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask6(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 17) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -760,7 +760,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask7(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 18) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -790,7 +790,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask8(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 19) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -820,7 +820,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask10(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position != 20) {
             if (position == 21) {
                 this.activity.mirrorImageView.setImageBitmap(null);
@@ -840,7 +840,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
                 this.activity.topMirrorView.setAlpha(1.0f);
                 this.activity.mirrorLayer.addView(this.activity.topMirrorView);
                 this.activity.frameLayout.addView(this.activity.mirrorLayer);
-                new Handler().postDelayed(new EditingRefreshTask12(this), 100);
+                new Handler().postDelayed(new EditingTaskX(this), 100);
             }
             // Every position routed into this branch must leave here. Only positions 3 to 20
             // assign refreshHandler and refreshTask, and Java's definite-assignment rule would
@@ -871,7 +871,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingRefreshTask11(this);
+            refreshTask = new EditingTaskX(this);
         }
         // This is the single delayed post shared by positions 3 through 20, and each branch of the
         // chain picks its own task. The 100 ms matches the delay used by the branches that post

@@ -3,7 +3,7 @@ package com.midevex.echomagicmirroreffect.activities;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.midevex.echomagicmirroreffect.listeners.RecyclerItemClickListener;
+import com.midevex.echomagicmirroreffect.listener.RecyclerItemClickListener;
 
 /**
  * Font choice; the asset path at this index must exist or createFromAsset throws, and the current
@@ -17,8 +17,8 @@ final class FontItemListener implements RecyclerItemClickListener {
     }
 
     public final void onClick(View view, int position) {
-        activity.textInput.setTypeface(Typeface.createFromAsset(activity.getAssets(), activity.fontPaths[position]), activity.fontStyle);
-        activity.fontIndex = position;
+        activity.textInput.setTypeface(Typeface.createFromAsset(activity.getAssets(), activity.fontarray[position]), activity.style);
+        activity.itemPosition = position;
     }
 
     public final void onLongClick(View view, int position) {}

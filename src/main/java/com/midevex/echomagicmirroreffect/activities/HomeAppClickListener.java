@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.midevex.echomagicmirroreffect.data.AppData;
-import com.midevex.echomagicmirroreffect.model.AppInfo;
+import com.midevex.echomagicmirroreffect.state.AppData;
+import com.midevex.echomagicmirroreffect.c.AppInfo;
 
 /**
  * Opens the store URL of the tapped home-screen app; position i indexes AppData.homeApps directly.

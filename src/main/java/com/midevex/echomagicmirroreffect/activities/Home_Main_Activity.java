@@ -103,7 +103,7 @@ public class Home_Main_Activity extends AppCompatActivity{
     private Animation scaleAnimation;
 
     // Reads the text of the first child of the first element with the given tag
-    static String getValue(String tag, Element element) {
+    static String getTagValue(String tag, Element element) {
         // Throws if the tag is absent or the element has no child node, because item(0) then
         // returns null.
         return element.getElementsByTagName(tag).item(0).getChildNodes().item(0).getNodeValue();
@@ -530,7 +530,7 @@ public class Home_Main_Activity extends AppCompatActivity{
                 fx.setVisibility(View.VISIBLE);
 
                 AdView adView = new AdView(this);
-                adView.setAdSize(AdSize.a);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getResources().getString(R.string.banner_ad_id));
                 FrameLayout container = (FrameLayout) findViewById(R.id.banner);
                 container.addView(adView);

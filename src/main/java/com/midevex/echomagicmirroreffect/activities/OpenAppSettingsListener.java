@@ -16,7 +16,6 @@ final class OpenAppSettingsListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        Home_Main_Activity.access$2800(activity);
         dialog.dismiss();
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null));
         // FLAG_ACTIVITY_NEW_TASK, so the settings screen starts in its own task.

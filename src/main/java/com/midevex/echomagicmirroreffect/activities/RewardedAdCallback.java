@@ -26,7 +26,8 @@ final class RewardedAdCallback implements RewardedVideoAdListener {
         } else if (activity.savedPath.equals("share")) {
             // Marks the share done, so closing the ad afterward does not share again.
             activity.rewardGranted = true;
-        Share_Activity.access$1600(activity, activity.pendingCount);
+            activity.imagePath = activity.plainPath;
+        activity.callShareIntent(activity.pendingCount);
         }
     }
 
@@ -39,7 +40,7 @@ final class RewardedAdCallback implements RewardedVideoAdListener {
             new SaveImageTask2(activity).execute(new Void[0]);
             }
         } else if (activity.savedPath.equals("share") && !activity.rewardGranted) {
-        Share_Activity.access$1600(activity, activity.pendingCount);
+        activity.callShareIntent(activity.pendingCount);
         }
     }
 
@@ -56,7 +57,7 @@ final class RewardedAdCallback implements RewardedVideoAdListener {
                 new SaveImageTask2(activity).execute(new Void[0]);
             }
         } else if (activity.savedPath.equals("share") && !activity.rewardGranted) {
-        Share_Activity.access$1600(activity, activity.pendingCount);
+        activity.callShareIntent(activity.pendingCount);
         }
     }
 

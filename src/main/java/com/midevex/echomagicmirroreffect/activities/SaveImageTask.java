@@ -35,7 +35,7 @@ final class SaveImageTask extends AsyncTask<Void, Void, String>
         if(progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        editingActivity.waterMarkView.setVisibility(View.VISIBLE);
-        editingActivity.onSaveCompleted();
+        editingActivity.wMark.setVisibility(View.VISIBLE);
+        Editing_Activity.openShareActivity(editingActivity);
     }
 }

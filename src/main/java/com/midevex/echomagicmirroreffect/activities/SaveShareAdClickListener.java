@@ -35,16 +35,15 @@ final class SaveShareAdClickListener implements View.OnClickListener {
                 new SaveImageTask2(activity).execute(new Void[0]);
             }
         } else if (activity.savedPath.equals("share")) {
-            // Shares plainPath after an ad; offline the share also uses plainPath, despite the
-            // toast.
-            activity.imagePath = activity.plainPath;
+            // Shares the watermarked image; a reward switches it to plainPath.
+            activity.imagePath = activity.watermarkedPath;
             activity.resolutionLayout.setVisibility(View.GONE);
             if (activity.connectionDetector.isConnectingToInternet()) {
                 activity.rewardedVideoAd.loadAd(activity.getString(R.string.rewarded_id), new AdRequest.Builder().build());
                 activity.progressDialog = ProgressDialog.show(activity, null, "Loading, Please wait...", false, false);
             } else {
                 Toast.makeText(activity.getApplicationContext(), "No internet, image is sharing with watermark", Toast.LENGTH_LONG).show();
-                Share_Activity.access$1600(activity, activity.pendingCount);
+                activity.callShareIntent(activity.pendingCount);
             }
         }
     }

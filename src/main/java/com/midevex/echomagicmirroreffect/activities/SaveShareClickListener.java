@@ -20,7 +20,6 @@ final class SaveShareClickListener implements View.OnClickListener {
             activity.imagePath = activity.watermarkedPath;
             activity.bitmap = BitmapFactory.decodeFile(activity.imagePath);
             activity.saveLayout.setVisibility(View.GONE);
-            Share_Activity.access$1500(activity);
             activity.resolutionLayout.setVisibility(View.GONE);
             // Only saves once; savedFile set means a save has already finished.
             if (activity.savedFile != null)
@@ -31,7 +30,7 @@ final class SaveShareClickListener implements View.OnClickListener {
             activity.imagePath = activity.watermarkedPath;
             activity.resolutionLayout.setVisibility(View.GONE);
             // Shares, passing pendingCount.
-            Share_Activity.access$1600(activity, activity.pendingCount);
+            activity.callShareIntent(activity.pendingCount);
         }
     }
 }

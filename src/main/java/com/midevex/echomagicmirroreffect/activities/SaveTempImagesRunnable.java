@@ -28,8 +28,8 @@ final class SaveTempImagesRunnable implements Runnable
         File file1 = new File(temparary.getAbsolutePath(), ".tempFile_withoutWM.png");
 
 
-        task.editingActivity.withWatermarkPath = task.editingActivity.save_Image(file);
-        task.editingActivity.waterMarkView.setVisibility(View.INVISIBLE);
-        task.editingActivity.withoutWatermarkPath = task.editingActivity.save_Image(file1);
+        task.editingActivity.savedImagePath1 = task.editingActivity.save_Image(file);
+        task.editingActivity.wMark.setVisibility(View.INVISIBLE);
+        task.editingActivity.savedImagePath2 = task.editingActivity.save_Image(file1);
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.midevex.echomagicmirroreffect.R;
-import com.midevex.echomagicmirroreffect.common.AppData;
-import com.midevex.echomagicmirroreffect.model.AppInfo;
+import com.midevex.echomagicmirroreffect.state.AppData;
+import com.midevex.echomagicmirroreffect.c.AppInfo;
 import com.bumptech.glide.Glide;
 
 /**
  * Grid adapter for the more-apps list; item count and contents come straight from the shared
- * AppData.moreApps list, so edits to that list need a notifyDataSetChanged call to show.
+ * AppData.sharedApps list, so edits to that list need a notifyDataSetChanged call to show.
  */
 final class ShareGridAdapter extends RecyclerView.Adapter {
 
@@ -21,7 +21,7 @@ final class ShareGridAdapter extends RecyclerView.Adapter {
     }
 
     public final int getItemCount() {
-        return AppData.moreApps.size();
+        return AppData.sharedApps.size();
     }
 
     /**
@@ -46,8 +46,8 @@ final class ShareGridAdapter extends RecyclerView.Adapter {
         lp.height = activity.screenWidth / 3;
         // Both the loading placeholder and the failure image are ic_stub, so a bad URL looks the
         // same as a load still in progress.
-        Glide.with(activity.getApplicationContext()).load(((AppInfo) AppData.moreApps.get(position)).getImgUrl().toString()).placeholder(R.drawable.ic_stub).error(R.drawable.ic_stub).into(boundHolder.iconView);
-        boundHolder.nameView.setText(((AppInfo) AppData.moreApps.get(position)).getAppName());
+        Glide.with(activity.getApplicationContext()).load(((AppInfo) AppData.sharedApps.get(position)).getImgUrl().toString()).placeholder(R.drawable.ic_stub).error(R.drawable.ic_stub).into(boundHolder.iconView);
+        boundHolder.nameView.setText(((AppInfo) AppData.sharedApps.get(position)).getAppName());
         Log.e("", String.valueOf(position));
     }
 

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.midevex.echomagicmirroreffect.R;
-import com.midevex.echomagicmirroreffect.common.AppData;
+import com.midevex.echomagicmirroreffect.state.AppData;
 
 import java.util.ArrayList;
 
 /**
- * List adapter for share targets; each item is cast to ShareAppItem, so the list must hold only
+ * List adapter for share targets; each item is cast to InstalledAppInfo, so the list must hold only
  * that type.
  */
 public final class ShareListAdapter extends BaseAdapter {
@@ -56,14 +56,14 @@ public final class ShareListAdapter extends BaseAdapter {
         // bind since recycled rows keep old params.
         holder.iconView.getLayoutParams().height = activity.screenWidth / 7;
         holder.iconView.getLayoutParams().width = activity.screenWidth / 7;
-        holder.iconView.setImageDrawable(((ShareAppItem) items.get(position)).getIcon());
-        holder.nameView.setText(((ShareAppItem) items.get(position)).getAppName());
+        holder.iconView.setImageDrawable(((InstalledAppInfo) items.get(position)).getIcon());
+        holder.nameView.setText(((InstalledAppInfo) items.get(position)).getAppName());
         // Looks up the app name, ignoring case, in shareAppNames and uses the colour at the same
         // index; the two lists must stay aligned, and the loop is bounded by the colours list.
         int j = 0;
         while(j < AppData.shareAppColors.size()) {
             // A row with no match keeps whatever text colour its recycled view last had.
-            if(((ShareAppItem) items.get(position)).getAppName().equalsIgnoreCase((String) AppData.shareAppNames.get(j))) {
+            if(((InstalledAppInfo) items.get(position)).getAppName().equalsIgnoreCase((String) AppData.shareAppNames.get(j))) {
                 holder.nameView.setTextColor(Color.parseColor((String) AppData.shareAppColors.get(j)));
                 break;
             }

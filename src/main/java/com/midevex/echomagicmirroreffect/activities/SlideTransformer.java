@@ -30,8 +30,7 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
             break;
 
         case 13: // '\r'
-            // With "||" this condition holds for every position, so far-off pages are also scaled.
-            if (position >= -1F || position <= 1F) {
+            if (position >= -1F && position <= 1F) {
                 float height = view.getHeight();
                 float width = view.getWidth();
                 float scale = Math.max(0.85F, 1.0F - Math.abs(position));

@@ -22,8 +22,8 @@ final class StickerPickListener implements RecyclerItemClickListener
         if (ClipArt.clipArtImage!=null)
             ClipArt.disableAll();
 
-        Drawable drawable = ContextCompat.getDrawable(editingActivity.getApplicationContext(), Editing_Activity.stickerIds[position]);
-        Editing_Activity.stickerView.addSticker1(new DrawableSticker(drawable));
+        Drawable drawable = ContextCompat.getDrawable(editingActivity.getApplicationContext(), Editing_Activity.stickerImages[position]);
+        Editing_Activity.clipArt1.addSticker1(new DrawableSticker(drawable));
     }
 
     @Override

@@ -17,7 +17,7 @@ final class TextAddListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        activity.hideKeyboard();
+        Editing_Activity.hideKeyboard(activity);
         activity.textDialogLayout.setVisibility(View.GONE);
         activity.disableall();
         String s = activity.textInput.getText().toString();
@@ -25,15 +25,15 @@ final class TextAddListener implements View.OnClickListener {
         if(s.length() == 0) {
             s = activity.getString(R.string.textstyltext);
         }
-        bitmap = Editing_Activity.textAsBitmap(s, activity.selectedColor, activity.textInput.getTypeface());
-        activity.hideKeyboard();
+        bitmap = Editing_Activity.getImageFromEditText(s, activity.selectedColor, activity.textInput.getTypeface());
+        Editing_Activity.hideKeyboard(activity);
         // Failure to remove the old clip art is ignored so adding the new one still proceeds.
         try {
-            activity.editLayout.removeViewInLayout(activity.clipArt);
+            activity.edit_rel.removeViewInLayout(activity.clipArt);
         } catch(Exception exception) {}
         activity.clipArt = new ClipArt(activity, bitmap);
-        activity.editLayout.addView(activity.clipArt);
-        activity.editLayout.invalidate();
+        activity.edit_rel.addView(activity.clipArt);
+        activity.edit_rel.invalidate();
         activity.textDialogLayout.setVisibility(View.GONE);
         Editing_Activity.bottomNavigation.getMenu().findItem(R.id.action_textview).setChecked(false);
     }

@@ -15,7 +15,7 @@ final class TextCancelListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        activity.hideKeyboard();
+        Editing_Activity.hideKeyboard(activity);
         activity.textDialogLayout.setVisibility(View.GONE);
         Editing_Activity.bottomNavigation.getMenu().findItem(R.id.action_textview).setChecked(false);
     }

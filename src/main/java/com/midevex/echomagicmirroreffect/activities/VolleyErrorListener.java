@@ -14,7 +14,7 @@ final class VolleyErrorListener  implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        if (error instanceof com.android.volley.ae||error instanceof com.android.volley.q){
+        if (error instanceof com.android.volley.TimeoutError||error instanceof com.android.volley.NoConnectionError){
             Toast.makeText(this.activity, "error_network_timeout", Toast.LENGTH_LONG).show();
         }
 

@@ -50,9 +50,7 @@ final class ResizeTouchListener implements android.view.View.OnTouchListener {
                     int dySquared = dy * dy;
                     // Project the drag onto the clip art's rotated axes
                     int offsetX = (int) (Math.sqrt(dx * dx + dySquared) * Math.cos(Math.toRadians(angle - clipArt.root.getRotation())));
-                    // Uses offsetX, not dx, in the magnitude, so offsetY differs from a plain
-                    // projection.
-                    int offsetY = (int) (Math.sqrt(offsetX * offsetX + dySquared) * Math.sin(Math.toRadians(angle - clipArt.root.getRotation())));
+                    int offsetY = (int) (Math.sqrt(dx * dx + dySquared) * Math.sin(Math.toRadians(angle - clipArt.root.getRotation())));
                     // Both sides grow, so width changes by twice offsetX and the left margin
                     // shifts by offsetX to stay centred.
                     int newWidth = offsetX * 2 + clipArt.width;

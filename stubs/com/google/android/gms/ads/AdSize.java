@@ -1,0 +1,15 @@
+// Stands in for the Google Mobile Ads SDK (not served by Maven Central); ads never fill here.
+package com.google.android.gms.ads;
+
+/** A banner size in dp. */
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    final int width;
+    final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
