@@ -204,10 +204,4 @@ public class Share_Activity extends AppCompatActivity {
             handler.post(startupTask);
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        handler.removeCallbacks(startupTask);
-        super.onDestroy();
-    }
 }
