@@ -16,6 +16,6 @@ final class AppMeasurementEventRegistrar {
     }
     
     static void onEvent( Controller controller, String name, Bundle params ) {
-        Controller.getLogger().d("CrashlyticsCore", "Analytics event " + name + ": " + params);
+        Controller.getLogger().i("CrashlyticsCore", "Analytics event " + name + ": " + params);
     }
 }

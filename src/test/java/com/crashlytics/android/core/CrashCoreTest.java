@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashCoreTest {
@@ -90,6 +91,8 @@ public class CrashCoreTest {
                 getClass().getClassLoader(), new Class<?>[] {OnEventListener.class}, handler);
         proxy.onEvent("crash", "crashEvent", new Bundle(), 1L);
         proxy.onEvent("app", "purchase", new Bundle(), 2L);
+        assertEquals("Analytics event purchase: Bundle[{}]",
+                ShadowLog.getLogsForTag("CrashlyticsCore").stream().map(l -> l.msg).reduce("", String::concat));
         RuntimeException e = assertThrows(RuntimeException.class, () -> proxy.equals(proxy));
         assertEquals("Unexpected AppMeasurement.OnEventListener signature", e.getMessage());
     }
