@@ -188,12 +188,10 @@ public class EarserActivity extends AppCompatActivity {
 		File file = new File(dir, "eraser.png");
 		if (file.exists())
 			file.delete();
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			savedImagePath = file.getAbsolutePath();
 			out.flush();
-			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -327,11 +325,11 @@ public class EarserActivity extends AppCompatActivity {
 
 		/**
 		 * Moves the newest history snapshot onto the redo stack, then repaints from what is left.
-		 * Shows a toast instead when history is empty.
+		 * Shows a toast instead when only the base entry is left.
 		 */
 		public void undo() {
 
-			if (history.isEmpty() == false) {
+			if (history.size() > 1) {
 				activity.redoStack.add(history.remove(history.size() - 1));
 				reErase();
 				invalidate();
@@ -400,16 +398,18 @@ public class EarserActivity extends AppCompatActivity {
 		}
 
 		/**
-		 * Rebuilds the drawing from the newest history entry. With one entry or fewer it falls
-		 * back to originalBitmap at an identity matrix. Because history[0] is the live workBitmap,
-		 * undoing down to a single entry always shows the unedited source.
+		 * Rebuilds the drawing from the newest history entry, at an identity matrix since the
+		 * snapshots are in bitmap pixels. With one entry or fewer it falls back to
+		 * originalBitmap. Because history[0] is the live workBitmap, undoing down to a single
+		 * entry always shows the unedited source.
 		 */
 		public void reErase() {
 			Bitmap b = null;
 			if (history.size() > 1) {
 				b = history.get(history.size() - 1);
+				drawCanvas.setMatrix(new Matrix());
 				drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-				drawCanvas.drawBitmap(b, matrix, null);
+				drawCanvas.drawBitmap(b, 0, 0, null);
 			} else {
 				Matrix mm = new Matrix();
 				drawCanvas.setMatrix(mm);
@@ -499,6 +499,8 @@ public class EarserActivity extends AppCompatActivity {
 						Bitmap.Config.ARGB_8888);
 			}catch(Exception e){
 				Toast.makeText(context, "Try to another pics", Toast.LENGTH_LONG).show();
+				activity.finish();
+				return;
 			}float scale1 = (viewWidth * 1f) / (bm.getWidth() * 1f);
 			float scale2 = (viewHeight * 1f) / (bm.getHeight() * 1f);
 			// the larger ratio, so the image covers the whole view

@@ -50,7 +50,6 @@ import com.midevex.echomagicmirroreffect.sticker.StickerView;
 import com.midevex.echomagicmirroreffect.state.AppData;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -417,9 +416,10 @@ public class Editing_Activity extends AppCompatActivity {
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
                 inputStream = getContentResolver().openInputStream(selectedImageUri);
                 Bitmap image = BitmapFactory.decodeStream(inputStream, null, options);
+                inputStream.close();
                 Drawable addImage = new BitmapDrawable(getResources(), image);
                 rel.setBackground(addImage);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -683,12 +683,10 @@ public class Editing_Activity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // PNG is lossless, so the quality value 100 has no effect on the output.
             bmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,6 +35,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.midevex.echomagicmirroreffect.R;
@@ -96,6 +97,7 @@ public class Home_Main_Activity extends AppCompatActivity{
 
     private ArrayList pendingApps = new ArrayList<>();
     private ConnectionDetector networkChecker;
+    private RequestQueue requestQueue;
 
     boolean isOnline = false;
 
@@ -548,6 +550,13 @@ public class Home_Main_Activity extends AppCompatActivity{
         handler.removeCallbacks(autoScrollRunnable);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null)
+            requestQueue.stop();
+    }
+
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -586,8 +595,10 @@ public class Home_Main_Activity extends AppCompatActivity{
         StringRequest stringRequest = new StringRequest(0, url, new AppListResponseListener(this),
                 new VolleyErrorListener(this));
 
-        // A new request queue is created on each call. The response and error are delivered to the
-        // listeners built with this activity.
-        Volley.newRequestQueue(this).add(stringRequest);
+        // One request queue serves the activity's calls and is stopped in onDestroy. The response
+        // and error are delivered to the listeners built with this activity.
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
     }
 }

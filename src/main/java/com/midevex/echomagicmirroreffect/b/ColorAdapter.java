@@ -45,7 +45,8 @@ public final class ColorAdapter extends RecyclerView.Adapter {
             colorHolder.swatch.setBackgroundResource(R.drawable.color_picker_icon);
         } else {
             // Color.parseColor throws IllegalArgumentException on a malformed entry; MULTIPLY
-            // tints the existing background.
+            // tints the plain swatch, set again as a recycled holder may show the picker icon.
+            colorHolder.swatch.setBackgroundResource(R.drawable.swatch_bg);
             colorHolder.swatch.getBackground().setColorFilter(Color.parseColor(this.colors[i]), PorterDuff.Mode.MULTIPLY);
         }
     }

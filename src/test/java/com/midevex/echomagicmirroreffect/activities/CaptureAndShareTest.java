@@ -339,6 +339,11 @@ public class CaptureAndShareTest {
         new RewardedAdCallback(a).onRewarded(new RewardItem("coins", 1));
         assertEquals("content://" + a.getPackageName() + ".provider" + a.plainPath,
                 shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        icon.performClick();
+        a.findViewById(R.id.btn_hd).performClick();
+        assertEquals("No internet, image is sharing with watermark", ShadowToast.getTextOfLatestToast());
+        assertEquals(wm, shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 
     private static AppInfo appInfo(String name, String pkg) {

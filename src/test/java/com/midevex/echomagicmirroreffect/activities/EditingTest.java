@@ -189,6 +189,10 @@ public class EditingTest {
         tapItem((RecyclerView) a.findViewById(R.id.font_recycler_view), 1);
         assertEquals(1, a.itemPosition);
         RecyclerView colours = (RecyclerView) a.findViewById(R.id.colorrecyclerview);
+        RecyclerView.ViewHolder reused = colours.getAdapter().onCreateViewHolder(colours, 0);
+        colours.getAdapter().onBindViewHolder(reused, 0);
+        colours.getAdapter().onBindViewHolder(reused, 1);
+        assertFalse(reused.itemView.findViewById(R.id.circleImg).getBackground() instanceof BitmapDrawable);
         tapItem(colours, 1);
         assertEquals(Color.parseColor("#293375"), a.textInput.getCurrentTextColor());
         tapItem(colours, 0);

@@ -167,6 +167,14 @@ public class EraserTest {
         assertEquals(Color.RED, px(6, 20));
         tap(a.topNavigation, 1);
         assertEquals(0, Color.alpha(px(6, 20)));
+        tap(a.optionNavigation, 3);
+        touch(v, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(v, MotionEvent.ACTION_MOVE, 140, 100);
+        touch(v, MotionEvent.ACTION_UP, 140, 100);
+        tap(a.topNavigation, 0);
+        tap(a.topNavigation, 1);
+        assertEquals(0, Color.alpha(px(6, 20)));
+        assertEquals(Color.BLUE, px(30, 20));
         tap(a.optionNavigation, 0);
         stroke(20.5f, 2, 18);
         assertEquals(Color.RED, px(6, 20));
@@ -191,6 +199,13 @@ public class EraserTest {
         assertEquals(Color.BLUE, out.getPixel(30, 20));
         assertEquals(Editing_Activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
+
+        try (FileOutputStream bad = new FileOutputStream(CutingActivity.cropView.getUrl())) {
+            bad.write(1);
+        }
+        EarserActivity broken = Robolectric.buildActivity(EarserActivity.class).setup().get();
+        assertEquals("Try to another pics", ShadowToast.getTextOfLatestToast());
+        assertTrue(broken.isFinishing());
     }
 
     @Test
@@ -212,7 +227,13 @@ public class EraserTest {
         tap(a.topNavigation, 1);
         assertEquals("U can not redo", ShadowToast.getTextOfLatestToast());
         tap(a.topNavigation, 0);
-        tap(a.topNavigation, 0);
         assertEquals("U can not undo", ShadowToast.getTextOfLatestToast());
+        tap(a.optionNavigation, 2);
+        ((SeekBar) a.findViewById(R.id.seekBar_space)).setProgress(0);
+        stroke(5.5f, 2, 18);
+        stroke(34.5f, 2, 18);
+        tap(a.topNavigation, 0);
+        assertEquals(0, Color.alpha(px(6, 5)));
+        assertEquals(Color.RED, px(6, 34));
     }
 }
