@@ -506,7 +506,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingTaskY(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 10) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
@@ -536,7 +536,7 @@ final class EffectClickListener implements RecyclerItemClickListener {
             this.activity.mirrorLayer.addView(this.activity.topMirrorView);
             this.activity.frameLayout.addView(this.activity.mirrorLayer);
             refreshHandler = new Handler();
-            refreshTask = new EditingTaskZ(this);
+            refreshTask = new EditingTaskX(this);
         } else if (position == 11) {
             this.activity.mirrorImageView.setImageBitmap(null);
             this.activity.frameLayout.removeView(this.activity.mirrorLayer);
