@@ -19,7 +19,7 @@ final class ClearConfirmListener implements View.OnClickListener {
         activity.redoStack.clear();
         EarserActivity.history.clear();
         EarserActivity.history.add(EarserActivity.eraserView.originalBitmap);
-        EarserActivity.eraserView.reErase();
+        EarserActivity.eraserView.redrawFromHistory();
         EarserActivity.eraserView.invalidate();
         dialog.dismiss();
     }

@@ -14,9 +14,9 @@ final class CropClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        CutingActivity.cropView.setFeater(false);
-        activity.previewBitmap = CutingActivity.cropView.cropBitmap();
-        if(activity.previewBitmap != null) {
+        CutingActivity.cropView.setFeather(false);
+        activity.croppedBitmap = CutingActivity.cropView.cropBitmap();
+        if(activity.croppedBitmap != null) {
             activity.startActivity(new Intent(activity, EarserActivity.class));
             activity.finish();
         }

@@ -17,9 +17,9 @@ final class CropConfirmListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        CutingActivity.cropView.setFeater(true);
-        activity.previewBitmap = CutingActivity.cropView.cropBitmap();
-        if(activity.previewBitmap != null) {
+        CutingActivity.cropView.setFeather(true);
+        activity.croppedBitmap = CutingActivity.cropView.cropBitmap();
+        if(activity.croppedBitmap != null) {
             activity.startActivity(new Intent(activity, EarserActivity.class));
             activity.finish();
         }

@@ -18,22 +18,22 @@ final class CutNavListener implements BottomNavigationView.OnNavigationItemSelec
     }
 
     public final boolean onNavigationItemSelected(MenuItem menuitem) {
-        activity.disbleAllOption();
+        activity.uncheckBottomOptions();
 
         switch(menuitem.getItemId()) {
             case R.id.action_cut: {
                 activity.bottomNavigation.getMenu().findItem(R.id.action_cut).setChecked(true);
                 // Cropping with an empty path gives a toast rather than the confirm dialog.
-                if(CutingActivity.cropView.getP().isEmpty()) {
+                if(CutingActivity.cropView.getPoints().isEmpty()) {
                     Toast.makeText(activity.getApplicationContext(), "Please select area to crop", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                activity.exitDialog();
+                activity.showSoftEdgeDialog();
                 break;
             }
             case R.id.action_rest: {
                 activity.bottomNavigation.getMenu().findItem(R.id.action_rest).setChecked(true);
-                CutingActivity.cropView.resetBitmap();
+                CutingActivity.cropView.clearLasso();
                 break;
             }
         }

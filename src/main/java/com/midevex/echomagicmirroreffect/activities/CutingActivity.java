@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class CutingActivity extends AppCompatActivity {
     static CropView cropView;
-    Bitmap previewBitmap;
+    Bitmap croppedBitmap;
     BottomNavigationView bottomNavigation;
     private Toolbar toolbar;
     private RelativeLayout cropLayout;
@@ -76,17 +76,17 @@ public class CutingActivity extends AppCompatActivity {
         cropLayout.addView(cropView);
 
         bottomNavigation = (BottomNavigationView) findViewById(R.id.cut_bottom_navigation);
-        disbleAllOption();
+        uncheckBottomOptions();
         bottomNavigation.setOnNavigationItemSelectedListener(new CutNavListener(this));
     }
 
-    public void disbleAllOption() {
+    public void uncheckBottomOptions() {
         bottomNavigation.getMenu().findItem(R.id.action_cut).setChecked(false);
         bottomNavigation.getMenu().findItem(R.id.action_rest).setChecked(false);
     }
 
     // Asks whether the cut gets a soft edge: Yes crops feathered, No crops sharp.
-    void exitDialog() {
+    void showSoftEdgeDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_title);
@@ -128,7 +128,7 @@ public class CutingActivity extends AppCompatActivity {
             linePaint.setStrokeWidth(5f);
         }
 
-        public List<Point> getP() {
+        public List<Point> getPoints() {
             return points;
         }
 
@@ -136,11 +136,11 @@ public class CutingActivity extends AppCompatActivity {
             return url;
         }
 
-        public void setFeater(boolean feather) {
+        public void setFeather(boolean feather) {
             this.feather = feather;
         }
 
-        public void resetBitmap() {
+        public void clearLasso() {
             points.clear();
             path.reset();
             invalidate();

@@ -18,15 +18,15 @@ final class DoneNavListener implements BottomNavigationView.OnNavigationItemSele
     }
 
     public final boolean onNavigationItemSelected(MenuItem menuitem) {
-        activity.disbleAllOption();
-        activity.disbleAllOption1();
+        activity.uncheckBottomOptions();
+        activity.uncheckTopOptions();
         switch(menuitem.getItemId()) {
             case R.id.action_done: {
                 activity.topNavigation.getMenu().findItem(R.id.action_done).setChecked(true);
                 activity.seekbarState(false);
                 // The result is kept before leaving. Opened from editing, result code 3 goes back;
                 // otherwise editing is started fresh.
-                activity.ok(EarserActivity.eraserView.workBitmap);
+                activity.saveBitmap(EarserActivity.eraserView.workBitmap);
                 if(AppData.fromEditing) {
                     activity.setResult(3);
                 } else {
@@ -55,7 +55,7 @@ final class DoneNavListener implements BottomNavigationView.OnNavigationItemSele
             }
         }
         // Keeps inverseMatrix in step with matrix after the chosen action.
-        if(EarserActivity.eraserView.isToggle() && EarserActivity.eraserView.workBitmap != null) {
+        if(EarserActivity.eraserView.isEditMode() && EarserActivity.eraserView.workBitmap != null) {
             EarserActivity.eraserView.matrix.invert(EarserActivity.eraserView.inverseMatrix);
         }
         return false;

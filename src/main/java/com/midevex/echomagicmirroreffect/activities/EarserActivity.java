@@ -84,14 +84,14 @@ public class EarserActivity extends AppCompatActivity {
 		sizeSeekBar.setOnSeekBarChangeListener(seekBarListener);
 		optionNavigation = (BottomNavigationView) findViewById(R.id.erase_bottom_navigation);
 		disableShiftMode(optionNavigation);
-		disbleAllOption();
+		uncheckBottomOptions();
 
 		// Item 3 is marked checked after every option has been unchecked, to match the zoom mode
 		// set by eraserView.zoom() above.
 		optionNavigation.getMenu().getItem(3).setChecked(true);
 		topNavigation = (BottomNavigationView) findViewById(R.id.erase_top_navigations);
 		disableShiftMode(topNavigation);
-		disbleAllOption1();
+		uncheckTopOptions();
 		optionNavigation
 				.setOnNavigationItemSelectedListener(new EraserNavListener(this));
 		topNavigation.setOnNavigationItemSelectedListener(new DoneNavListener(
@@ -146,7 +146,7 @@ public class EarserActivity extends AppCompatActivity {
 		}
 	}
 
-	public void disbleAllOption() {
+	public void uncheckBottomOptions() {
 
 		optionNavigation.getMenu().findItem(R.id.action_auto).setChecked(false);
 		optionNavigation.getMenu().findItem(R.id.action_eraser)
@@ -156,7 +156,7 @@ public class EarserActivity extends AppCompatActivity {
 				.setChecked(false);
 	}
 
-	public void disbleAllOption1() {
+	public void uncheckTopOptions() {
 
 		topNavigation.getMenu().findItem(R.id.action_undo)
 				.setChecked(false);
@@ -172,14 +172,13 @@ public class EarserActivity extends AppCompatActivity {
 	 * Redraws the view and pushes an immutable copy of the current work bitmap as a new undo step.
 	 * Any code that edits workBitmap directly has to call this, or the change cannot be undone.
 	 */
-	public static void useinvalidate() {
+	public static void addUndoStep() {
 		eraserView.invalidate();
 		history.add(eraserView.workBitmap.copy(
 				eraserView.workBitmap.getConfig(), false));
 	}
 
-	@SuppressLint("SimpleDateFormat")
-	public void ok(Bitmap bitmap) {
+	public void saveBitmap(Bitmap bitmap) {
 		String root = Environment.getExternalStorageDirectory().toString();
 		File dir = new File(root + "/.photoeditor");
 		dir.mkdirs();
@@ -211,7 +210,7 @@ public class EarserActivity extends AppCompatActivity {
 		Canvas drawCanvas;
 		int brushSize = 50;
 		boolean autoMode = false;
-		boolean toggle = false;
+		boolean editMode = false;
 		public Matrix matrix = new Matrix();
 		public Matrix savedMatrix = new Matrix();
 		int touchMode = 0;
@@ -246,7 +245,7 @@ public class EarserActivity extends AppCompatActivity {
 		 * The bitmap is decoded here, but workBitmap, the matrix and history are set up in
 		 * onSizeChanged, once the view size is known.
 		 */
-		public EraserView(EarserActivity activity, Context c, String url) {
+		public EraserView(EarserActivity activity, Context c, String imagePath) {
 
 			super(c);
 			this.activity = activity;
@@ -255,7 +254,7 @@ public class EarserActivity extends AppCompatActivity {
 				sourceBitmap.recycle();
 				sourceBitmap = null;
 			}
-			sourceBitmap = BitmapFactory.decodeFile(url);
+			sourceBitmap = BitmapFactory.decodeFile(imagePath);
 
 			loadingDialog = new ProgressDialog(context);
 			loadingDialog.setTitle("Loading Data...");
@@ -303,23 +302,23 @@ public class EarserActivity extends AppCompatActivity {
 
 		public void reset() {
 			autoMode = false;
-			final Dialog rateDialog = new Dialog(activity);
-			rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			rateDialog.setContentView(R.layout.dialog_title);
-			rateDialog.getWindow().setLayout(
+			final Dialog resetDialog = new Dialog(activity);
+			resetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			resetDialog.setContentView(R.layout.dialog_title);
+			resetDialog.getWindow().setLayout(
 					(int) (activity.screenWidth / 1.2), ViewGroup.LayoutParams.WRAP_CONTENT);
-			rateDialog.getWindow().setBackgroundDrawableResource(
+			resetDialog.getWindow().setBackgroundDrawableResource(
 					R.drawable.dialog_round);
-			rateDialog.show();
-			rateDialog.setCancelable(false);
-			TextView title = (TextView) rateDialog.findViewById(R.id.txt_title);
+			resetDialog.show();
+			resetDialog.setCancelable(false);
+			TextView title = (TextView) resetDialog.findViewById(R.id.txt_title);
 			title.setText("Do you want to Reset?");
-			Button cancel = (Button) rateDialog.findViewById(R.id.btn_cancel);
+			Button cancel = (Button) resetDialog.findViewById(R.id.btn_cancel);
 			cancel.setText("No");
-			Button done = (Button) rateDialog.findViewById(R.id.btn_exit);
+			Button done = (Button) resetDialog.findViewById(R.id.btn_exit);
 			done.setText("Yes");
-			done.setOnClickListener(new ClearConfirmListener(activity, rateDialog));
-			cancel.setOnClickListener(new CancelDialogListener(activity, rateDialog));
+			done.setOnClickListener(new ClearConfirmListener(activity, resetDialog));
+			cancel.setOnClickListener(new CancelDialogListener(activity, resetDialog));
 
 		}
 
@@ -331,7 +330,7 @@ public class EarserActivity extends AppCompatActivity {
 
 			if (history.size() > 1) {
 				activity.redoStack.add(history.remove(history.size() - 1));
-				reErase();
+				redrawFromHistory();
 				invalidate();
 			} else
 					Toast.makeText(activity.getApplicationContext(), "U can not undo", Toast.LENGTH_SHORT).show();
@@ -345,19 +344,19 @@ public class EarserActivity extends AppCompatActivity {
 			if (activity.redoStack.isEmpty() == false) {
 				history.add(activity.redoStack
 						.remove(activity.redoStack.size() - 1));
-				reErase();
+				redrawFromHistory();
 				invalidate();
 			} else
 					Toast.makeText(activity.getApplicationContext(), "U can not redo", Toast.LENGTH_SHORT).show();
 		}
 
 		/**
-		 * Zoom mode: with the toggle off, touches pan, pinch and rotate the matrix instead of
+		 * Zoom mode: with editMode off, touches pan, pinch and rotate the matrix instead of
 		 * drawing.
 		 */
 		public void zoom() {
 			autoMode = false;
-			setToggle(false);
+			setEditMode(false);
 		}
 
 		/**
@@ -365,14 +364,14 @@ public class EarserActivity extends AppCompatActivity {
 		 */
 		public void autoSet() {
 			autoMode = true;
-			setToggle(true);
+			setEditMode(true);
 			invalidate();
 		}
 
 		public void eraser() {
 			autoMode = false;
 
-			setToggle(true);
+			setEditMode(true);
 
 			strokePaint.setColor(Color.TRANSPARENT);
 			strokePaint.setXfermode(new PorterDuffXfermode(
@@ -383,7 +382,7 @@ public class EarserActivity extends AppCompatActivity {
 		public void repair() {
 			autoMode = false;
 
-			setToggle(true);
+			setEditMode(true);
 
 			// Repair paints with the untouched original through a shader. The shader is pinned to
 			// a copy of the current view matrix so restored pixels line up with the image. Zooming
@@ -403,7 +402,7 @@ public class EarserActivity extends AppCompatActivity {
 		 * originalBitmap. Because history[0] is the live workBitmap, undoing down to a single
 		 * entry always shows the unedited source.
 		 */
-		public void reErase() {
+		public void redrawFromHistory() {
 			Bitmap b = null;
 			if (history.size() > 1) {
 				b = history.get(history.size() - 1);
@@ -433,13 +432,13 @@ public class EarserActivity extends AppCompatActivity {
 			return (float) Math.toDegrees(radians);
 		}
 
-		public boolean isToggle() {
-			return toggle;
+		public boolean isEditMode() {
+			return editMode;
 		}
 
-		public void setToggle(boolean toggle) {
+		public void setEditMode(boolean editMode) {
 
-			this.toggle = toggle;
+			this.editMode = editMode;
 			invalidate();
 		}
 
@@ -449,7 +448,7 @@ public class EarserActivity extends AppCompatActivity {
 			if (workBitmap != null) {
 				canvas.drawColor(Color.TRANSPARENT);
 				canvas.drawBitmap(workBitmap, matrix, null);
-				if (toggle) {
+				if (editMode) {
 					circleX = cursorX;
 					// circleX/circleY and iconMatrix are updated here, but onDraw does not draw
 					// anything with them.
@@ -535,7 +534,7 @@ public class EarserActivity extends AppCompatActivity {
 			switch (event.getAction() & MotionEvent.ACTION_MASK) {
 
 				case MotionEvent.ACTION_DOWN:
-					if (toggle) {
+					if (editMode) {
 						// Starting a new stroke drops every redo step, because the snapshots in it
 						// no longer follow the current state.
 						if (activity.redoStack.isEmpty() == false) {
@@ -558,7 +557,7 @@ public class EarserActivity extends AppCompatActivity {
 					}
 					break;
 				case MotionEvent.ACTION_POINTER_DOWN:
-					if (!toggle) {
+					if (!editMode) {
 						startDistance = distanceBetween(event);
 						// When two fingers are closer than 10 px, pinch zoom is not started. The
 						// rotation baseline is still recorded.
@@ -580,7 +579,7 @@ public class EarserActivity extends AppCompatActivity {
 					}
 					break;
 				case MotionEvent.ACTION_MOVE:
-					if (toggle) {
+					if (editMode) {
 						float dx = Math.abs(touchX - lastX);
 						float dy = Math.abs(touchY - lastY);
 						// Points that have moved less than 4 px on both axes are skipped. This
@@ -629,7 +628,7 @@ public class EarserActivity extends AppCompatActivity {
 					}
 					break;
 				case MotionEvent.ACTION_UP:
-					if (toggle) {
+					if (editMode) {
 						if (autoMode) {
 							if (workBitmap != null) {
 								Matrix mat = new Matrix();
@@ -666,14 +665,14 @@ public class EarserActivity extends AppCompatActivity {
 
 
 					} else {
-						if (!toggle) {
+						if (!editMode) {
 							touchPoints = null;
 							touchMode = 0;
 						}
 					}
 					break;
 				case MotionEvent.ACTION_POINTER_UP:
-					if (!toggle) {
+					if (!editMode) {
 						touchPoints = null;
 						touchMode = 0;
 					}

@@ -22,8 +22,8 @@ final class EditingActionListener implements BottomNavigationView.OnNavigationIt
    @Override
     public final boolean onNavigationItemSelected(@NonNull MenuItem item)
     {
-        Editing_Activity.disbleAllOption();
-        Editing_Activity.disbleAllOption1();
+        Editing_Activity.uncheckBottomOptions();
+        Editing_Activity.uncheckTopOptions();
         Editing_Activity.disableall1();
 
 

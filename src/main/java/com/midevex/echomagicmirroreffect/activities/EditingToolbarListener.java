@@ -19,8 +19,8 @@ final class EditingToolbarListener implements BottomNavigationView.OnNavigationI
     @Override
     public final boolean onNavigationItemSelected(@NonNull MenuItem item)
     {
-        Editing_Activity.disbleAllOption();
-        Editing_Activity.disbleAllOption1();
+        Editing_Activity.uncheckBottomOptions();
+        Editing_Activity.uncheckTopOptions();
         Editing_Activity.disableall1();
 
         if (ClipArt.clipArtImage!=null)

@@ -365,14 +365,14 @@ public class Editing_Activity extends AppCompatActivity {
      * This clears the checked mark on every bottom-bar item. The static field must already be set
      * by onCreate.
      */
-    public static void disbleAllOption() {
+    public static void uncheckBottomOptions() {
         bottomNavigation.getMenu().findItem(R.id.action_bg).setChecked(false);
         bottomNavigation.getMenu().findItem(R.id.action_mirror).setChecked(false);
         bottomNavigation.getMenu().findItem(R.id.action_sticker).setChecked(false);
         bottomNavigation.getMenu().findItem(R.id.action_textview).setChecked(false);
     }
 
-    public static void disbleAllOption1() {
+    public static void uncheckTopOptions() {
         topNavigation.getMenu().findItem(R.id.action_edit_erasers).setChecked(false);
         topNavigation.getMenu().findItem(R.id.action_color).setChecked(false);
         topNavigation.getMenu().findItem(R.id.action_gallery).setChecked(false);
@@ -603,12 +603,12 @@ public class Editing_Activity extends AppCompatActivity {
         bottomNavigation = (BottomNavigationView) findViewById(R.id.edit_bottom_navigation);
         disableShiftMode(bottomNavigation);
         // All bottom items are cleared first, and then only the second item is marked checked.
-        disbleAllOption();
+        uncheckBottomOptions();
         MenuItem menuItem = bottomNavigation.getMenu().getItem(1);
         menuItem.setChecked(true);
         topNavigation = (BottomNavigationView) findViewById(R.id.edit_top_navigation);
         disableShiftMode(topNavigation);
-        disbleAllOption1();
+        uncheckTopOptions();
         bottomNavigation.setOnNavigationItemSelectedListener(new EditingToolbarListener(this));
         topNavigation.setOnNavigationItemSelectedListener(new EditingActionListener(this));
 

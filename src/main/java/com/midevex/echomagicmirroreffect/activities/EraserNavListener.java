@@ -17,8 +17,8 @@ final class EraserNavListener implements BottomNavigationView.OnNavigationItemSe
 
     public final boolean onNavigationItemSelected(MenuItem menuitem) {
         // Both clear calls reset every tool before the chosen one is checked.
-        activity.disbleAllOption();
-        activity.disbleAllOption1();
+        activity.uncheckBottomOptions();
+        activity.uncheckTopOptions();
 
         switch(menuitem.getItemId()) {
             case R.id.action_add: {
@@ -46,9 +46,9 @@ final class EraserNavListener implements BottomNavigationView.OnNavigationItemSe
                 break;
             }
         }
-        // The inverse matrix is refreshed after any tool change, only with a toggle set and a
+        // The inverse matrix is refreshed after any tool change, only with editMode set and a
         // bitmap present.
-        if(EarserActivity.eraserView.isToggle() && EarserActivity.eraserView.workBitmap != null) {
+        if(EarserActivity.eraserView.isEditMode() && EarserActivity.eraserView.workBitmap != null) {
             EarserActivity.eraserView.matrix.invert(EarserActivity.eraserView.inverseMatrix);
         }
         return false;

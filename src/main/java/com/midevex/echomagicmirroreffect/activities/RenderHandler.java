@@ -15,7 +15,7 @@ final class RenderHandler extends Handler
     @Override
     public final void handleMessage(Message msg)
     {
-        EarserActivity.useinvalidate();
+        EarserActivity.addUndoStep();
         this.renderThread.progressDialog.dismiss();
         this.renderThread.onDone.run();
     }

@@ -25,8 +25,8 @@ final class DragTouchListener implements android.view.View.OnTouchListener {
         // Any touch shows this clip's controls and hides the editor's option panels, even when
         // locked.
         clipArt.visiball();
-        Editing_Activity.disbleAllOption();
-        Editing_Activity.disbleAllOption1();
+        Editing_Activity.uncheckBottomOptions();
+        Editing_Activity.uncheckTopOptions();
         Editing_Activity.disableall1();
 
         if (!clipArt.locked) {

@@ -242,9 +242,9 @@ public class CaptureAndShareTest {
         assertEquals("Please select area to crop", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
         lasso(v, w / 2, h / 2, r);
-        assertEquals(9, v.getP().size());
+        assertEquals(9, v.getPoints().size());
         reset.performClick();
-        assertTrue(v.getP().isEmpty());
+        assertTrue(v.getPoints().isEmpty());
         lasso(v, w / 2, h / 2, r);
         cut.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
