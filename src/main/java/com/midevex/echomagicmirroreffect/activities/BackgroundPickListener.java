@@ -16,7 +16,7 @@ final class BackgroundPickListener implements RecyclerItemClickListener
     public final void onClick(View view, int position)
     {
 
-        editingActivity.rel.setBackgroundResource(Editing_Activity.bgImages[position]);
+        editingActivity.backgroundLayout.setBackgroundResource(Editing_Activity.bgImages[position]);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.midevex.echomagicmirroreffect.activities;
 
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Handler;
 
@@ -10,17 +11,17 @@ final class BitmapRenderThread extends Thread
     ProgressDialog progressDialog;
     Runnable onDone;
     private Point point;
-    private int i;
+    private int targetColor;
     private Bitmap bitmap;
-    private int offset;
+    private int newColor;
     private Handler handler = new RenderHandler(this);
 
-    BitmapRenderThread(ProgressDialog progressDialog, Runnable onDone, Bitmap bitmap, Point point, int i)
+    BitmapRenderThread(ProgressDialog progressDialog, Runnable onDone, Bitmap bitmap, Point point, int targetColor)
     {
         this.bitmap = bitmap;
         this.point = point;
-        this.i = i;
-        this.offset = 0;
+        this.targetColor = targetColor;
+        this.newColor = Color.TRANSPARENT;
         this.progressDialog = progressDialog;
         this.onDone = onDone;
 
@@ -29,7 +30,7 @@ final class BitmapRenderThread extends Thread
     @Override
     public final void run()
     {
-        BitmapProcessor processor = new BitmapProcessor(this.bitmap, this.i, this.offset);
+        BitmapProcessor processor = new BitmapProcessor(this.bitmap, this.targetColor, this.newColor);
         processor.prepare();
         processor.processAt(this.point.x, this.point.y);
         this.handler.sendEmptyMessage(0);

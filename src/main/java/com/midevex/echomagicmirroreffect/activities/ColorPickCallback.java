@@ -15,13 +15,13 @@ final class ColorPickCallback implements ColorSelectCallback
     public final void onColorSelected(int color)
     {
         editingActivity.selectedColor = color;
-        editingActivity.rel.setBackgroundColor(editingActivity.selectedColor);
+        editingActivity.backgroundLayout.setBackgroundColor(editingActivity.selectedColor);
     }
 
     @Override
-    public final void onColorSelected(int color, Boolean what)
+    public final void onColorSelected(int color, Boolean confirmed)
     {
         editingActivity.selectedColor = color;
-        editingActivity.rel.setBackgroundColor(editingActivity.selectedColor);
+        editingActivity.backgroundLayout.setBackgroundColor(editingActivity.selectedColor);
     }
 }

@@ -19,7 +19,7 @@ final class DisableTouchListener implements View.OnTouchListener {
         if(ClipArt.clipArtImage != null) {
             ClipArt.disableAll();
         }
-        Editing_Activity.disableall1();
+        Editing_Activity.deselectSticker();
         return false;
     }
 

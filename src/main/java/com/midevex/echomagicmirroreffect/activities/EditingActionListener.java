@@ -24,7 +24,7 @@ final class EditingActionListener implements BottomNavigationView.OnNavigationIt
     {
         Editing_Activity.uncheckBottomOptions();
         Editing_Activity.uncheckTopOptions();
-        Editing_Activity.disableall1();
+        Editing_Activity.deselectSticker();
 
 
         if (ClipArt.clipArtImage!=null)

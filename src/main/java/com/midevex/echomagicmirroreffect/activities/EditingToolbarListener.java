@@ -21,7 +21,7 @@ final class EditingToolbarListener implements BottomNavigationView.OnNavigationI
     {
         Editing_Activity.uncheckBottomOptions();
         Editing_Activity.uncheckTopOptions();
-        Editing_Activity.disableall1();
+        Editing_Activity.deselectSticker();
 
         if (ClipArt.clipArtImage!=null)
             ClipArt.disableAll();

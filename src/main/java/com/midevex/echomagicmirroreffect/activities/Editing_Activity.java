@@ -56,12 +56,12 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 
 public class Editing_Activity extends AppCompatActivity {
-    static StickerView clipArt1;
+    static StickerView stickerView;
     ClipArt clipArt;
     public static BottomNavigationView bottomNavigation;
     public static BottomNavigationView topNavigation;
 
-    public static int screenWidth, getScreenHeight;
+    public static int screenWidth, screenHeight;
 
     ImageView topMirrorView;
     ImageView bottomReflection;
@@ -74,11 +74,11 @@ public class Editing_Activity extends AppCompatActivity {
 
     ImageView mirrorImageView;
     RelativeLayout frameLayout;
-    RelativeLayout rel;
-    RelativeLayout edit_rel,textDialogLayout;
+    RelativeLayout backgroundLayout;
+    RelativeLayout editLayout,textDialogLayout;
 
     private Context         context;
-    public static int[]            mImages =  {
+    public static int[]            mirrorEffectImages =  {
             R.drawable.e0,R.drawable.e1,R.drawable.e2,
             R.drawable.e3,R.drawable.e4,R.drawable.e5,
             R.drawable.e6,R.drawable.e7,R.drawable.e8,
@@ -109,11 +109,11 @@ public class Editing_Activity extends AppCompatActivity {
             };
 
     private String appFolderPath;
-    private File FolderApp;
-    String savedImagePath1, savedImagePath2;
+    private File appFolder;
+    String withWatermarkPath, withoutWatermarkPath;
     private String savedImagePath;
     private ImageIdAdapter mAdapter;
-    ImageView wMark;
+    ImageView watermarkView;
 
     ImageView rightReflection;
 
@@ -134,8 +134,8 @@ public class Editing_Activity extends AppCompatActivity {
     static void openShareActivity(Editing_Activity activity) {
         Intent intent = new Intent(activity, Share_Activity.class);
         intent.putExtra("from", "edit");
-        intent.putExtra("temp_withWM", activity.savedImagePath1);
-        intent.putExtra("temp_withoutWM", activity.savedImagePath2);
+        intent.putExtra("temp_withWM", activity.withWatermarkPath);
+        intent.putExtra("temp_withoutWM", activity.withoutWatermarkPath);
         activity.startActivity(intent);
     }
 
@@ -144,7 +144,7 @@ public class Editing_Activity extends AppCompatActivity {
      * This rebuilds all five reflection views from sourceBitmap. It needs screenWidth and a
      * non-null sourceBitmap with a non-zero height, because the height is used as a divisor.
      */
-    private void MirrorImages() {
+    private void buildMirrorImages() {
 
         mirrorImageView.setImageBitmap(null);
         frameLayout.removeView(mirrorLayer);
@@ -206,7 +206,7 @@ public class Editing_Activity extends AppCompatActivity {
         mirrorLayer.addView(rightMirrorView);
         mirrorLayer.addView(leftMirrorView);
         mirrorLayer.addView(topMirrorView);
-        // MirrorImages removes mirrorLayer from frameLayout at the start and adds it back here. This
+        // buildMirrorImages removes mirrorLayer from frameLayout at the start and adds it back here. This
         // lets it be called again on the same layout without adding the view twice.
         frameLayout.addView(mirrorLayer);
 
@@ -380,23 +380,22 @@ public class Editing_Activity extends AppCompatActivity {
     }
 
 
-    public static void disableall1() {
-        clipArt1.selectedSticker = null;
-        clipArt1.invalidate();
+    public static void deselectSticker() {
+        stickerView.selectedSticker = null;
+        stickerView.invalidate();
 
 
     }
 
     /**
      * For each ClipArt child it clears that child's selection, and it also clears the sticker
-     * selection in clipArt1.
+     * selection in stickerView.
      */
-    public void disableall() {
-        for (int i = 0; i < edit_rel.getChildCount(); i++) {
-            if (edit_rel.getChildAt(i) instanceof ClipArt) {
-                ClipArt stickerView = (ClipArt) edit_rel.getChildAt(i);
-                stickerView.disableAll();
-                disableall1();
+    public void deselectAll() {
+        for (int i = 0; i < editLayout.getChildCount(); i++) {
+            if (editLayout.getChildAt(i) instanceof ClipArt) {
+                ClipArt.disableAll();
+                deselectSticker();
 
             }
         }
@@ -418,7 +417,7 @@ public class Editing_Activity extends AppCompatActivity {
                 Bitmap image = BitmapFactory.decodeStream(inputStream, null, options);
                 inputStream.close();
                 Drawable addImage = new BitmapDrawable(getResources(), image);
-                rel.setBackground(addImage);
+                backgroundLayout.setBackground(addImage);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -431,14 +430,14 @@ public class Editing_Activity extends AppCompatActivity {
             AppData.fromEditing =false;
             savedImagePath = EarserActivity.savedImagePath;
             sourceBitmap = BitmapFactory.decodeFile(savedImagePath);
-            // The old reflection views are detached before MirrorImages creates new ones, so none
+            // The old reflection views are detached before buildMirrorImages creates new ones, so none
             // remain inside mirrorLayer.
             mirrorLayer.removeView(bottomReflection);
             mirrorLayer.removeView(rightReflection);
             mirrorLayer.removeView(rightMirrorView);
             mirrorLayer.removeView(leftMirrorView);
             mirrorLayer.removeView(topMirrorView);
-            MirrorImages();
+            buildMirrorImages();
 
 
         }
@@ -456,15 +455,15 @@ public class Editing_Activity extends AppCompatActivity {
     int style = Typeface.NORMAL;
     String[] colorArray = {"", "#293375", "#4f70b0", "#489ebf", "#87ccde", "#a4cde3", "#ef5a24", "#f5911e", "#000000", "#333333", "#65b200"};
 
-    String fontarray[] = {"font/hellofont6.otf", "font/font1.ttf", "font/f1.ttf", "font/hellofont3.TTF", "font/f2.ttf",
+    String fontPaths[] = {"font/hellofont6.otf", "font/font1.ttf", "font/f1.ttf", "font/hellofont3.TTF", "font/f2.ttf",
             "font/f3.ttf", "font/f4.ttf", "font/f5.ttf", "font/hellofont4.otf", "font/hellofont5.ttf",
             "font/hellofont1.ttf", "font/hellofont7.TTF", "font/hellofont8.ttf", "font/hellofont9.ttf", "font/hellofont10.ttf",
             "font/hellofont11.otf", "font/hellofont12.ttf", "font/hellofont13.ttf", "font/hellofont14.otf", "font/hellofont15.ttf",
             "font/hellofont17.ttf", "font/hellofont18.otf", "font/hellofont19.ttf", "font/hellofont20.ttf"};
 
-    int itemPosition = 0;
+    int fontIndex = 0;
 
-    private RecyclerView font_rv, color_rv;
+    private RecyclerView fontRecycler, colorRecycler;
     EditText textInput;
 
     @Override
@@ -485,12 +484,12 @@ public class Editing_Activity extends AppCompatActivity {
         context = this;
         appFolderPath = Environment.getExternalStorageDirectory().toString();
         appFolderPath = appFolderPath + File.separator + getString(R.string.app_name);
-        FolderApp = new File(appFolderPath);
-        if (!FolderApp.isDirectory()) FolderApp.mkdirs();
-        // The screen size must be captured before any sizing below and before MirrorImages, which
+        appFolder = new File(appFolderPath);
+        if (!appFolder.isDirectory()) appFolder.mkdirs();
+        // The screen size must be captured before any sizing below and before buildMirrorImages, which
         // reads these static fields.
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        getScreenHeight = getResources().getDisplayMetrics().heightPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         Toolbar toolbar = (Toolbar) findViewById(R.id.edit_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -501,32 +500,32 @@ public class Editing_Activity extends AppCompatActivity {
         // mirrorLayer is a W by W square. Its Y offset is 1/40 of the screen height, for example
         // 1920/40 = 48.
         mirrorLayer.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, screenWidth));
-        mirrorLayer.setY(getScreenHeight / 40);
+        mirrorLayer.setY(screenHeight / 40);
 
 
         mirrorImageView = (ImageView) findViewById(R.id.mirror_img_view);
 
 
-        clipArt1 = (StickerView) findViewById(R.id.single_image_sticker_view);
+        stickerView = (StickerView) findViewById(R.id.single_image_sticker_view);
         // The sticker, background and edit layers are all sized to the full width and 60% of the
         // height, so they overlap exactly. For a 1920 px screen, that height is 1152.
-        clipArt1.getLayoutParams().height = (getScreenHeight * 60 / 100);
-        clipArt1.getLayoutParams().width = (screenWidth);
+        stickerView.getLayoutParams().height = (screenHeight * 60 / 100);
+        stickerView.getLayoutParams().width = (screenWidth);
 
 
-        rel = (RelativeLayout) findViewById(R.id.center_lay_out);
-        rel.getLayoutParams().height = (getScreenHeight * 60 / 100);
-        rel.getLayoutParams().width = (screenWidth);
+        backgroundLayout = (RelativeLayout) findViewById(R.id.center_lay_out);
+        backgroundLayout.getLayoutParams().height = (screenHeight * 60 / 100);
+        backgroundLayout.getLayoutParams().width = (screenWidth);
 
 
-        edit_rel = (RelativeLayout) findViewById(R.id.edit_layout);
-        edit_rel.getLayoutParams().height = (getScreenHeight * 60 / 100);
-        edit_rel.getLayoutParams().width = (screenWidth);
+        editLayout = (RelativeLayout) findViewById(R.id.edit_layout);
+        editLayout.getLayoutParams().height = (screenHeight * 60 / 100);
+        editLayout.getLayoutParams().width = (screenWidth);
 
 
-        wMark = (ImageView) findViewById(R.id.water_maker);
-        wMark.getLayoutParams().height = screenWidth * 40 / 100;
-        wMark.getLayoutParams().width = screenWidth * 40 / 100;
+        watermarkView = (ImageView) findViewById(R.id.water_maker);
+        watermarkView.getLayoutParams().height = screenWidth * 40 / 100;
+        watermarkView.getLayoutParams().width = screenWidth * 40 / 100;
 
 
         mirrorEffectRecycler = (RecyclerView) findViewById(R.id.mirror_effect_recycler_view);
@@ -547,16 +546,16 @@ public class Editing_Activity extends AppCompatActivity {
         stickerRecycler.setAdapter(mAdapter);
 
 
-        // This runs after frameLayout and mirrorLayer exist, because MirrorImages removes and re-adds
+        // This runs after frameLayout and mirrorLayer exist, because buildMirrorImages removes and re-adds
         // mirrorLayer.
-        MirrorImages();
+        buildMirrorImages();
 
 
         textDialogLayout = (RelativeLayout) findViewById(R.id.text_dialog_lay_out);
-        textDialogLayout.getLayoutParams().height = (getScreenHeight * 50 / 100);
+        textDialogLayout.getLayoutParams().height = (screenHeight * 50 / 100);
 
-        font_rv = (RecyclerView) findViewById(R.id.font_recycler_view);
-        color_rv = (RecyclerView) findViewById(R.id.colorrecyclerview);
+        fontRecycler = (RecyclerView) findViewById(R.id.font_recycler_view);
+        colorRecycler = (RecyclerView) findViewById(R.id.colorrecyclerview);
         textInput = (EditText) findViewById(R.id.edit_text);
         RadioGroup radiogroup = (RadioGroup) findViewById(R.id.speed_style);
         RadioButton radioButton = (RadioButton) radiogroup.findViewById(R.id.radio_regular);
@@ -565,37 +564,37 @@ public class Editing_Activity extends AppCompatActivity {
         radiogroup.findViewById(R.id.radio_bolditalic);
         radioButton.setChecked(true);
         textInput.getLayoutParams().height = (screenWidth / 6);
-        // The edit text starts with the font at itemPosition 0 and the NORMAL style, matching the
+        // The edit text starts with the font at fontIndex 0 and the NORMAL style, matching the
         // regular radio button checked above.
-        textInput.setTypeface(Typeface.createFromAsset(getAssets(), fontarray[itemPosition]), style);
+        textInput.setTypeface(Typeface.createFromAsset(getAssets(), fontPaths[fontIndex]), style);
 
 
-        ColorAdapter colorAdapter = new ColorAdapter(this, colorArray, screenWidth,getScreenHeight);
+        ColorAdapter colorAdapter = new ColorAdapter(this, colorArray, screenWidth,screenHeight);
 
-        color_rv.setAdapter(colorAdapter);
-        color_rv.setHasFixedSize(true);
-        color_rv.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
-        color_rv.addOnItemTouchListener(new RecyclerItemClickListener2(this, color_rv, new ColorItemListener(this)));
+        colorRecycler.setAdapter(colorAdapter);
+        colorRecycler.setHasFixedSize(true);
+        colorRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
+        colorRecycler.addOnItemTouchListener(new RecyclerItemClickListener2(this, colorRecycler, new ColorItemListener(this)));
 
 
-        FontAdapter fontAdapter = new FontAdapter(this, fontarray, screenWidth,getScreenHeight);
-        font_rv.setAdapter(fontAdapter);
-        font_rv.setHasFixedSize(true);
-        font_rv.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
-        font_rv.addOnItemTouchListener(new RecyclerItemClickListener2(this, font_rv, new FontItemListener(this)));
+        FontAdapter fontAdapter = new FontAdapter(this, fontPaths, screenWidth,screenHeight);
+        fontRecycler.setAdapter(fontAdapter);
+        fontRecycler.setHasFixedSize(true);
+        fontRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
+        fontRecycler.addOnItemTouchListener(new RecyclerItemClickListener2(this, fontRecycler, new FontItemListener(this)));
 
 
         Button done_btn = (Button) findViewById(R.id.done_button);
         done_btn.setOnClickListener(new TextAddListener(this));
         Button close_btn = (Button) findViewById(R.id.close_button);
         close_btn.setOnClickListener(new TextCancelListener(this));
-        edit_rel.setOnTouchListener(new DisableTouchListener(this));
+        editLayout.setOnTouchListener(new DisableTouchListener(this));
 
 
 
 
 
-        ImageIdAdapter effectAdapter = new ImageIdAdapter(this, mImages);
+        ImageIdAdapter effectAdapter = new ImageIdAdapter(this, mirrorEffectImages);
         mirrorEffectRecycler.setAdapter(effectAdapter);
         mirrorEffectRecycler.addOnItemTouchListener(new RecyclerItemClickListener2(this, mirrorEffectRecycler, new EffectClickListener(this)));
         mirrorEffectRecycler.setVisibility(View.VISIBLE);
@@ -653,7 +652,7 @@ public class Editing_Activity extends AppCompatActivity {
 
         // The typeface is reloaded from the asset each time, combining the current font index with
         // the chosen style.
-        textInput.setTypeface(Typeface.createFromAsset(getAssets(), fontarray[itemPosition]), style);
+        textInput.setTypeface(Typeface.createFromAsset(getAssets(), fontPaths[fontIndex]), style);
     }
 
     @Override
@@ -671,11 +670,11 @@ public class Editing_Activity extends AppCompatActivity {
      * it off releases the cached bitmap. The path is returned even when the write failed and the
      * error was only printed.
      */
-    public String save_Image(File file) {
+    public String saveImage(File file) {
         Bitmap bmap;
-        clipArt1.setDrawingCacheEnabled(true);
-        bmap = clipArt1.getDrawingCache(true).copy(Bitmap.Config.ARGB_8888, true);
-        clipArt1.setDrawingCacheEnabled(false);
+        stickerView.setDrawingCacheEnabled(true);
+        bmap = stickerView.getDrawingCache(true).copy(Bitmap.Config.ARGB_8888, true);
+        stickerView.setDrawingCacheEnabled(false);
         if (!file.exists()) {
             try {
                 file.createNewFile();

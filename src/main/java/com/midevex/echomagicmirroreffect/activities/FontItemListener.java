@@ -17,8 +17,8 @@ final class FontItemListener implements RecyclerItemClickListener {
     }
 
     public final void onClick(View view, int position) {
-        activity.textInput.setTypeface(Typeface.createFromAsset(activity.getAssets(), activity.fontarray[position]), activity.style);
-        activity.itemPosition = position;
+        activity.textInput.setTypeface(Typeface.createFromAsset(activity.getAssets(), activity.fontPaths[position]), activity.style);
+        activity.fontIndex = position;
     }
 
     public final void onLongClick(View view, int position) {}

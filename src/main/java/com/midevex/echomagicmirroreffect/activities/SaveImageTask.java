@@ -35,7 +35,7 @@ final class SaveImageTask extends AsyncTask<Void, Void, String>
         if(progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        editingActivity.wMark.setVisibility(View.VISIBLE);
+        editingActivity.watermarkView.setVisibility(View.VISIBLE);
         Editing_Activity.openShareActivity(editingActivity);
     }
 }

@@ -20,16 +20,16 @@ final class SaveTempImagesRunnable implements Runnable
     {
         String  path = Environment.getExternalStorageDirectory().toString();
 
-        File temparary = new File(path + "/.temparary");
-        if (!temparary.exists())
-            temparary.mkdir();
+        File tempDir = new File(path + "/.temparary");
+        if (!tempDir.exists())
+            tempDir.mkdir();
 
-        File file = new File(temparary.getAbsolutePath(), ".tempFile_withWM.png");
-        File file1 = new File(temparary.getAbsolutePath(), ".tempFile_withoutWM.png");
+        File withWatermarkFile = new File(tempDir.getAbsolutePath(), ".tempFile_withWM.png");
+        File withoutWatermarkFile = new File(tempDir.getAbsolutePath(), ".tempFile_withoutWM.png");
 
 
-        task.editingActivity.savedImagePath1 = task.editingActivity.save_Image(file);
-        task.editingActivity.wMark.setVisibility(View.INVISIBLE);
-        task.editingActivity.savedImagePath2 = task.editingActivity.save_Image(file1);
+        task.editingActivity.withWatermarkPath = task.editingActivity.saveImage(withWatermarkFile);
+        task.editingActivity.watermarkView.setVisibility(View.INVISIBLE);
+        task.editingActivity.withoutWatermarkPath = task.editingActivity.saveImage(withoutWatermarkFile);
     }
 }

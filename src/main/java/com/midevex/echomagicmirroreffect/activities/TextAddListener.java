@@ -19,21 +19,21 @@ final class TextAddListener implements View.OnClickListener {
     public final void onClick(View view) {
         Editing_Activity.hideKeyboard(activity);
         activity.textDialogLayout.setVisibility(View.GONE);
-        activity.disableall();
-        String s = activity.textInput.getText().toString();
+        activity.deselectAll();
+        String text = activity.textInput.getText().toString();
         // Empty input falls back to the default sample text string.
-        if(s.length() == 0) {
-            s = activity.getString(R.string.textstyltext);
+        if(text.length() == 0) {
+            text = activity.getString(R.string.textstyltext);
         }
-        bitmap = Editing_Activity.getImageFromEditText(s, activity.selectedColor, activity.textInput.getTypeface());
+        bitmap = Editing_Activity.getImageFromEditText(text, activity.selectedColor, activity.textInput.getTypeface());
         Editing_Activity.hideKeyboard(activity);
         // Failure to remove the old clip art is ignored so adding the new one still proceeds.
         try {
-            activity.edit_rel.removeViewInLayout(activity.clipArt);
+            activity.editLayout.removeViewInLayout(activity.clipArt);
         } catch(Exception exception) {}
         activity.clipArt = new ClipArt(activity, bitmap);
-        activity.edit_rel.addView(activity.clipArt);
-        activity.edit_rel.invalidate();
+        activity.editLayout.addView(activity.clipArt);
+        activity.editLayout.invalidate();
         activity.textDialogLayout.setVisibility(View.GONE);
         Editing_Activity.bottomNavigation.getMenu().findItem(R.id.action_textview).setChecked(false);
     }

@@ -27,7 +27,7 @@ final class DragTouchListener implements android.view.View.OnTouchListener {
         clipArt.visiball();
         Editing_Activity.uncheckBottomOptions();
         Editing_Activity.uncheckTopOptions();
-        Editing_Activity.disableall1();
+        Editing_Activity.deselectSticker();
 
         if (!clipArt.locked) {
             int x = (int) event.getRawX();

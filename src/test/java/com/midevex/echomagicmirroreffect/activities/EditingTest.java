@@ -131,16 +131,16 @@ public class EditingTest {
         tap(Editing_Activity.bottomNavigation, 0);
         assertEquals(View.VISIBLE, a.bgEffectRecycler.getVisibility());
         tapItem(a.bgEffectRecycler, 1);
-        assertEquals(R.drawable.b1, shadowOf(a.rel.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.b1, shadowOf(a.backgroundLayout.getBackground()).getCreatedFromResId());
         tap(Editing_Activity.topNavigation, 1);
         Dialog d = pickColour(10, 20, 30);
         assertFalse(d.isShowing());
-        assertEquals(Color.rgb(10, 20, 30), ((ColorDrawable) a.rel.getBackground()).getColor());
+        assertEquals(Color.rgb(10, 20, 30), ((ColorDrawable) a.backgroundLayout.getBackground()).getColor());
         tap(Editing_Activity.topNavigation, 2);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(eraser())));
-        assertTrue(a.rel.getBackground() instanceof BitmapDrawable);
+        assertTrue(a.backgroundLayout.getBackground() instanceof BitmapDrawable);
     }
 
     @Test
@@ -148,7 +148,7 @@ public class EditingTest {
         Editing_Activity a = open();
         tap(Editing_Activity.bottomNavigation, 2);
         tapItem(a.stickerRecycler, 0);
-        StickerView sv = Editing_Activity.clipArt1;
+        StickerView sv = Editing_Activity.stickerView;
         DrawableSticker s = sv.selectedSticker;
         assertNotNull(s);
         Field f = DrawableSticker.class.getDeclaredField("matrix");
@@ -187,7 +187,7 @@ public class EditingTest {
         assertEquals(View.VISIBLE, a.textDialogLayout.getVisibility());
         a.textInput.setText("Hi");
         tapItem((RecyclerView) a.findViewById(R.id.font_recycler_view), 1);
-        assertEquals(1, a.itemPosition);
+        assertEquals(1, a.fontIndex);
         RecyclerView colours = (RecyclerView) a.findViewById(R.id.colorrecyclerview);
         RecyclerView.ViewHolder reused = colours.getAdapter().onCreateViewHolder(colours, 0);
         colours.getAdapter().onBindViewHolder(reused, 0);
@@ -204,7 +204,7 @@ public class EditingTest {
         a.findViewById(R.id.done_button).performClick();
         idle();
         ClipArt c = a.clipArt;
-        assertSame(a.edit_rel, c.getParent());
+        assertSame(a.editLayout, c.getParent());
         assertEquals(View.GONE, a.textDialogLayout.getVisibility());
 
         touch(c, MotionEvent.ACTION_DOWN, 100, 60);
@@ -214,7 +214,7 @@ public class EditingTest {
         assertEquals(40, lp.topMargin);
         idle();
         int[] at = new int[2];
-        a.edit_rel.getLocationOnScreen(at);
+        a.editLayout.getLocationOnScreen(at);
         int w = c.getWidth(), h = c.getHeight(), cx = at[0] + 30 + w / 2, cy = at[1] + 40 + h / 2;
         View rotate = c.findViewById(R.id.rotate);
         touch(rotate, MotionEvent.ACTION_DOWN, cx + 50, cy);
@@ -233,7 +233,7 @@ public class EditingTest {
         a.textInput.setText("No");
         a.findViewById(R.id.close_button).performClick();
         assertEquals(View.GONE, a.textDialogLayout.getVisibility());
-        assertEquals(0, a.edit_rel.getChildCount());
+        assertEquals(0, a.editLayout.getChildCount());
     }
 
     @Test
@@ -294,7 +294,7 @@ public class EditingTest {
         Bitmap without = BitmapFactory.decodeFile(share.getStringExtra("temp_withoutWM"));
         assertEquals(with.getWidth(), without.getWidth());
         assertFalse(with.sameAs(without));
-        assertEquals(View.VISIBLE, a.wMark.getVisibility());
+        assertEquals(View.VISIBLE, a.watermarkView.getVisibility());
     }
 
     @Test
