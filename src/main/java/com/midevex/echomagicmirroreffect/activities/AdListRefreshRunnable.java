@@ -20,36 +20,36 @@ final class AdListRefreshRunnable implements java.lang.Runnable {
         if (AppData.sharedApps.size() > 0) {
             if (activity.isOnline) {
                 // Drop advertised apps that are already installed
-                java.util.ArrayList arraylist = new java.util.ArrayList();
+                java.util.ArrayList notInstalled = new java.util.ArrayList();
                 for (int i = 0; i < AppData.sharedApps.size(); i++) {
-                    // Expects a URL holding "=" followed by the package id; without one, as[1]
+                    // Expects a URL holding "=" followed by the package id; without one, urlParts[1]
                     // throws.
-                    String as[] = ((AppInfo)AppData.sharedApps.get(i)).getAppUrl().split("=");
-                    if (!AppData.installedPackages.contains(as[1]))
-                        arraylist.add(AppData.sharedApps.get(i));
+                    String urlParts[] = ((AppInfo)AppData.sharedApps.get(i)).getAppUrl().split("=");
+                    if (!AppData.installedPackages.contains(urlParts[1]))
+                        notInstalled.add(AppData.sharedApps.get(i));
                 }
 
                 // Replaces the shared list in place, so other holders of AppData.sharedApps see
                 // the filtered list.
                 AppData.sharedApps.clear();
-                AppData.sharedApps.addAll(arraylist);
-                activity.shareHelper = new ShareGridAdapter(activity);
-                activity.appGrid.setAdapter(activity.shareHelper);
+                AppData.sharedApps.addAll(notInstalled);
+                activity.appGridAdapter = new ShareGridAdapter(activity);
+                activity.appGrid.setAdapter(activity.appGridAdapter);
                 activity.appGrid.setVisibility(View.VISIBLE);
                 activity.moreAppsText.setText("More Apps [AD]:-");
                 // Once the list is non-empty and online, nothing reposts and polling stops.
-                activity.handler.removeCallbacks(activity.startupTask);
+                activity.handler.removeCallbacks(activity.appListRefreshTask);
             }
         } else {
         // Retry every second; hide the list after 25 attempts
-        activity.pendingTaps = 1 + activity.pendingTaps;
-        if (activity.pendingTaps == 25) {
-            activity.pendingTaps = 0;
+        activity.pollCount = 1 + activity.pollCount;
+        if (activity.pollCount == 25) {
+            activity.pollCount = 0;
             activity.appGrid.setVisibility(View.GONE);
-            activity.handler.removeCallbacks(activity.startupTask);
+            activity.handler.removeCallbacks(activity.appListRefreshTask);
             return;
         }
-        activity.handler.postDelayed(activity.startupTask, 1000L);
+        activity.handler.postDelayed(activity.appListRefreshTask, 1000L);
         }
     }
 }

@@ -18,12 +18,12 @@ final class AlbumItemClickListener implements RecyclerItemClickListener
     @Override
     public final void onClick(View view, int position)
     {
-        activity.cacheFile = new File((String) Albums_Activity.getImagePaths().get(position));
-        activity.pendingPath = (String) Albums_Activity.getImagePaths().get(position);
+        activity.selectedFile = new File((String) Albums_Activity.getImagePaths().get(position));
+        activity.selectedPath = (String) Albums_Activity.getImagePaths().get(position);
         Intent intent = new Intent(activity, Share_Activity.class);
-        activity.count = position;
+        activity.selectedPosition = position;
         intent.putExtra("from", "albums");
-        intent.putExtra("final_image_path", activity.pendingPath);
+        intent.putExtra("final_image_path", activity.selectedPath);
         activity.startActivity(intent);
     }
 

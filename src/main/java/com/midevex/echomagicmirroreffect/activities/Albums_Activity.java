@@ -21,9 +21,9 @@ import java.util.Arrays;
 public class Albums_Activity extends AppCompatActivity {
     private static ArrayList imagePaths = new ArrayList();
     private static UrlImageAdapter adapter;
-    File cacheFile;
-    String pendingPath;
-    int count;
+    File selectedFile;
+    String selectedPath;
+    int selectedPosition;
     private RecyclerView recyclerView;
     private Toolbar toolbar;
 

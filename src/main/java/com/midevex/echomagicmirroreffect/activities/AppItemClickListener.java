@@ -26,9 +26,9 @@ final class AppItemClickListener implements com.midevex.echomagicmirroreffect.li
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo)AppData.sharedApps.get(position)).getAppUrl())));
             } catch (ActivityNotFoundException activitynotfoundexception) {
                 // No market app: open the store page in a browser instead
-                String s = ((AppInfo)AppData.sharedApps.get(position)).getAppUrl().substring(1 + ((AppInfo)AppData.sharedApps.get(position)).getAppUrl().lastIndexOf('='));
-                Log.e("TAG", String.valueOf(s));
-                Share_Activity.viewInBrowser(activity.context, (new StringBuilder("https://play.google.com/store/apps/details?id=")).append(s).toString());
+                String packageName = ((AppInfo)AppData.sharedApps.get(position)).getAppUrl().substring(1 + ((AppInfo)AppData.sharedApps.get(position)).getAppUrl().lastIndexOf('='));
+                Log.e("TAG", String.valueOf(packageName));
+                Share_Activity.viewInBrowser(activity.context, (new StringBuilder("https://play.google.com/store/apps/details?id=")).append(packageName).toString());
             }
         }
     }

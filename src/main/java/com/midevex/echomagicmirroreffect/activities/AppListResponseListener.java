@@ -40,8 +40,8 @@ final class AppListResponseListener implements Response.Listener<String>
             is.setCharacterStream(new StringReader(response));
             Document doc = db.parse(is);
             NodeList nodes = doc.getElementsByTagName("app");
-            ArrayList<AppInfo> xmlModelClassArrayList = new ArrayList<AppInfo>();
-            xmlModelClassArrayList.clear();
+            ArrayList<AppInfo> apps = new ArrayList<AppInfo>();
+            apps.clear();
 
             // looping through all <app> nodes
             for (int i = 0; i < nodes.getLength(); i++) {
@@ -52,21 +52,21 @@ final class AppListResponseListener implements Response.Listener<String>
                 app.setAppName(Home_Main_Activity.getTagValue("name", element));
                 app.setAppUrl(Home_Main_Activity.getTagValue("url", element));
                 app.setImgUrl(Home_Main_Activity.getTagValue("image", element));
-                xmlModelClassArrayList.add(app);
+                apps.add(app);
 
             }
 
             // each response requests the next app list in turn
-            switch (Home_Main_Activity.selectedIndex) {
+            switch (Home_Main_Activity.feedIndex) {
                 case 0: {
-                    activity.appList.addAll(xmlModelClassArrayList);
-                    ++Home_Main_Activity.selectedIndex;
+                    activity.appList.addAll(apps);
+                    ++Home_Main_Activity.feedIndex;
                     activity.xmlParsingUsingVolley(Home_Main_Activity.highAppsUrl);
                     break;
                 }
                 case 1: {
-                    AppData.homeApps.addAll(Home_Main_Activity.loadUndowloadedApp(xmlModelClassArrayList));
-                    ++Home_Main_Activity.selectedIndex;
+                    AppData.homeApps.addAll(Home_Main_Activity.loadUndownloadedApps(apps));
+                    ++Home_Main_Activity.feedIndex;
                     activity.xmlParsingUsingVolley(activity.latestAppsUrl);
                     activity.moreAppsAdapter = new AppAdapter(activity, AppData.homeApps);
                     activity.recyclerView.setAdapter(activity.moreAppsAdapter);
@@ -81,7 +81,7 @@ final class AppListResponseListener implements Response.Listener<String>
                     break;
                 }
                 case 2: {
-                    AppData.sharedApps.addAll(Home_Main_Activity.loadUndowloadedApp(xmlModelClassArrayList));
+                    AppData.sharedApps.addAll(Home_Main_Activity.loadUndownloadedApps(apps));
                     break;
                 }
             }

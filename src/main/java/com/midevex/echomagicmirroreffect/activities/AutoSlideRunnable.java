@@ -1,8 +1,7 @@
 package com.midevex.echomagicmirroreffect.activities;
 
 /**
- * Ping-pongs the pager between first and last slide; adLoaded here means the direction is
- * backward.
+ * Ping-pongs the pager between first and last slide.
  */
 final class AutoSlideRunnable implements java.lang.Runnable {
     final Home_Main_Activity activity;
@@ -14,21 +13,21 @@ final class AutoSlideRunnable implements java.lang.Runnable {
     @Override
     public final void run() {
         // Scroll forward to the last page, then back to the first, and repeat
-        if (!activity.adLoaded) {
+        if (!activity.slidingBackward) {
             activity.pagerId = 1 + activity.pagerId;
             activity.viewPager.setPageTransformer(true, new SlideTransformer(activity, ToolType.AUTO_SCROLL));
             activity.viewPager.setCurrentItem(activity.pagerId, true);
             // Flips direction on reaching the last index, e.g. 4 images turn back after pagerId
             // reaches 3.
             if (activity.pagerId >= -1 + activity.sliderImages.length) {
-                activity.adLoaded = true;
+                activity.slidingBackward = true;
             }
         } else {
             activity.pagerId = -1 + activity.pagerId;
             activity.viewPager.setPageTransformer(true, new SlideTransformer(activity, ToolType.AUTO_SCROLL));
             activity.viewPager.setCurrentItem(activity.pagerId, true);
             if (activity.pagerId == 0) {
-                activity.adLoaded = false;
+                activity.slidingBackward = false;
             }
         }
         // Reposts itself, so the loop runs until the handler callbacks are removed.

@@ -18,11 +18,11 @@ final class HomeAppClickListener implements com.midevex.echomagicmirroreffect.li
     }
 
     @Override
-    public final void onClick(View v, int i) {
+    public final void onClick(View view, int position) {
         // Any failure, including a bad index or no app to handle the URL, is only logged.
         try {
             if (AppData.homeApps != null) {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo) AppData.homeApps.get(i)).getAppUrl())));
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo) AppData.homeApps.get(position)).getAppUrl())));
             }
         } catch (Exception exception) {
             exception.printStackTrace();

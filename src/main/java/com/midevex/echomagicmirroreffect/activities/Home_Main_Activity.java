@@ -66,7 +66,7 @@ public class Home_Main_Activity extends AppCompatActivity{
     RelativeLayout topLayout;
     static String highAppsUrl = "http://apps.example/highapps.xml";
     Dialog exitDialog;
-    static int selectedIndex;
+    static int feedIndex;
     private int screenWidth, screenHeight,dialogWidth,dialogHeight;
 
 
@@ -85,7 +85,7 @@ public class Home_Main_Activity extends AppCompatActivity{
     int autoScrollDelay=5000;
 
     boolean albumsEnabled = false;
-    boolean adLoaded = false;
+    boolean slidingBackward = false;
     private Uri imageUri;
     private int cameraRequestCode = 121;
     private int galleryRequestCode = 212;
@@ -208,20 +208,20 @@ public class Home_Main_Activity extends AppCompatActivity{
 
     /**
      * Keeps only entries whose package, taken as the text after the first '=' in the app URL, is
-     * not in AppData.installedPackages. Each URL must contain '=', otherwise url[1] throws.
+     * not in AppData.installedPackages. Each URL must contain '=', otherwise urlParts[1] throws.
      * AppData.installedPackages must be filled before this is called. An empty list gives an empty
      * result.
      */
-    public static ArrayList loadUndowloadedApp(ArrayList list) {
-        String[] url;
+    public static ArrayList loadUndownloadedApps(ArrayList list) {
+        String[] urlParts;
         ArrayList temp = new ArrayList();
 
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                url = ((AppInfo) list.get(i)).getAppUrl().split("=");
+                urlParts = ((AppInfo) list.get(i)).getAppUrl().split("=");
 
-                Log.e("info ", "URl==>" + url[1]);
-                if (!AppData.installedPackages.contains(url[1])) {
+                Log.e("info ", "URl==>" + urlParts[1]);
+                if (!AppData.installedPackages.contains(urlParts[1])) {
                     temp.add(list.get(i));
                 }
             }
@@ -229,14 +229,14 @@ public class Home_Main_Activity extends AppCompatActivity{
         return temp;
     }
 
-    protected static float min(float a, float b) {
+    protected static float max(float a, float b) {
         if (a < b) {
             return b;
         }
         return a;
     }
 
-    public void No_Internet_Dialouge() {
+    public void showNoInternetDialog() {
         final Dialog dialog = new Dialog(Home_Main_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_title);
@@ -337,12 +337,12 @@ public class Home_Main_Activity extends AppCompatActivity{
         fourth.getLayoutParams().width = dialogWidth / 3 - 20;
         fourth.getLayoutParams().height = dialogWidth / 3 - 20;
 
-        Button gotoapp = (Button) exitDialog.findViewById(R.id.exitImage);
-        gotoapp.getLayoutParams().width = dialogWidth / 4;
-        gotoapp.getLayoutParams().height = dialogWidth / 6;
-        Button exit = (Button) exitDialog.findViewById(R.id.cancelImage);
-        exit.getLayoutParams().width = dialogWidth / 4;
-        exit.getLayoutParams().height = dialogWidth / 6;
+        Button exitButton = (Button) exitDialog.findViewById(R.id.exitImage);
+        exitButton.getLayoutParams().width = dialogWidth / 4;
+        exitButton.getLayoutParams().height = dialogWidth / 6;
+        Button cancelButton = (Button) exitDialog.findViewById(R.id.cancelImage);
+        cancelButton.getLayoutParams().width = dialogWidth / 4;
+        cancelButton.getLayoutParams().height = dialogWidth / 6;
 
         // All four images share one infinite reversing animation instance, so they pulse in step.
         first.startAnimation(scaleAnimation);
@@ -402,8 +402,8 @@ public class Home_Main_Activity extends AppCompatActivity{
             fourth.setOnClickListener(new FourthAppClickListener(this));
         }
 
-        exit.setOnClickListener(new DismissDialogClick(this));
-        gotoapp.setOnClickListener(new ExitDialogClick(this));
+        cancelButton.setOnClickListener(new DismissDialogClick(this));
+        exitButton.setOnClickListener(new ExitDialogClick(this));
 
         // The dialog closes only through its two buttons.
         exitDialog.setCancelable(false);
@@ -437,7 +437,7 @@ public class Home_Main_Activity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        selectedIndex = 0;
+        feedIndex = 0;
 
         // Scales from 100% to 90% about the centre in 300 ms, repeating forever back and forth.
         // This is one pulse cycle of 600 ms.
@@ -524,12 +524,12 @@ public class Home_Main_Activity extends AppCompatActivity{
             // Any failure while setting up the banner is swallowed, so the screen still works
             // without an ad.
             try {
-                RelativeLayout fr = (RelativeLayout) findViewById(R.id.bannerspace);
-                ViewGroup.LayoutParams params = fr.getLayoutParams();
+                RelativeLayout bannerSpace = (RelativeLayout) findViewById(R.id.bannerspace);
+                ViewGroup.LayoutParams params = bannerSpace.getLayoutParams();
                 // The banner spacer is given a height of 5 dp, converted to pixels.
                 params.height = SplashActivity.dpToPx(5);
-                LinearLayout fx = (LinearLayout) findViewById(R.id.banner_lay);
-                fx.setVisibility(View.VISIBLE);
+                LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.banner_lay);
+                bannerLayout.setVisibility(View.VISIBLE);
 
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.BANNER);

@@ -23,7 +23,7 @@ final class MarketLinkClick implements View.OnClickListener {
                 Log.e(" Error message ", " Error " + e.getMessage());
             }
         } else {
-            this.listener.activity.No_Internet_Dialouge();
+            this.listener.activity.showNoInternetDialog();
         }
     }
 }

@@ -18,29 +18,29 @@ final class RewardedAdCallback implements RewardedVideoAdListener {
 
     @Override
     public final void onRewarded(RewardItem reward) {
-        if (activity.savedPath.equals("save")) {
+        if (activity.pendingAction.equals("save")) {
             // A reward switches the save to the plain image, replacing the watermarked choice.
             activity.imagePath = activity.plainPath;
             activity.bitmap = BitmapFactory.decodeFile(activity.imagePath);
         new SaveImageTask2(activity).execute(new Void[0]);
-        } else if (activity.savedPath.equals("share")) {
+        } else if (activity.pendingAction.equals("share")) {
             // Marks the share done, so closing the ad afterward does not share again.
             activity.rewardGranted = true;
             activity.imagePath = activity.plainPath;
-        activity.callShareIntent(activity.pendingCount);
+        activity.callShareIntent(activity.sharePosition);
         }
     }
 
     @Override
     public final void onRewardedVideoAdClosed() {
-        if (activity.savedPath.equals("save")) {
+        if (activity.pendingAction.equals("save")) {
             // Closing without a reward still saves, now using the watermarked image chosen
             // earlier.
             if (activity.savedFile == null) {
             new SaveImageTask2(activity).execute(new Void[0]);
             }
-        } else if (activity.savedPath.equals("share") && !activity.rewardGranted) {
-        activity.callShareIntent(activity.pendingCount);
+        } else if (activity.pendingAction.equals("share") && !activity.rewardGranted) {
+        activity.callShareIntent(activity.sharePosition);
         }
     }
 
@@ -48,7 +48,7 @@ final class RewardedAdCallback implements RewardedVideoAdListener {
     public final void onRewardedVideoAdFailedToLoad(int i) {
         if (activity.progressDialog != null && activity.progressDialog.isShowing())
             activity.progressDialog.dismiss();
-        if (activity.savedPath.equals("save")) {
+        if (activity.pendingAction.equals("save")) {
             if (activity.rewardedVideoAd != null) {
                 // A load failure falls back to saving whatever image is chosen, at most once.
                 if (activity.savedFile != null)
@@ -56,8 +56,8 @@ final class RewardedAdCallback implements RewardedVideoAdListener {
                 else
                 new SaveImageTask2(activity).execute(new Void[0]);
             }
-        } else if (activity.savedPath.equals("share") && !activity.rewardGranted) {
-        activity.callShareIntent(activity.pendingCount);
+        } else if (activity.pendingAction.equals("share") && !activity.rewardGranted) {
+        activity.callShareIntent(activity.sharePosition);
         }
     }
 

@@ -18,7 +18,7 @@ final class SaveClickListener implements View.OnClickListener {
         if (activity.savedFile != null) {
             Toast.makeText(activity, "File already Saved", 0).show();
         } else {
-        activity.savedPath = "save";
+        activity.pendingAction = "save";
         activity.resolutionLayout.setVisibility(View.VISIBLE);
         }
     }

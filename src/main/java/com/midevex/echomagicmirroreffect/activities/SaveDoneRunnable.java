@@ -12,22 +12,22 @@ final class SaveDoneRunnable implements Runnable {
 
     SaveDoneRunnable(SaveImageTask2 saveimagetask2) {
         super();
-        task2 = saveimagetask2;
+        task = saveimagetask2;
     }
 
     public final void run() {
-        if(task2.progressDialog != null && task2.progressDialog.isShowing()) {
-            task2.progressDialog.dismiss();
+        if(task.progressDialog != null && task.progressDialog.isShowing()) {
+            task.progressDialog.dismiss();
         }
-        if(task2.activity.savedFile != null) {
-            Toast.makeText(task2.activity, "Image saved successfully", Toast.LENGTH_SHORT).show();
+        if(task.activity.savedFile != null) {
+            Toast.makeText(task.activity, "Image saved successfully", Toast.LENGTH_SHORT).show();
         }
-        if(task2.activity.bitmap != null) {
-            task2.activity.savedImage.setImageBitmap(task2.activity.bitmap);
+        if(task.activity.bitmap != null) {
+            task.activity.savedImage.setImageBitmap(task.activity.bitmap);
         }
         // Assumes the options menu already exists; a null optionsMenu throws here.
-        task2.activity.optionsMenu.findItem(R.id.delete).setVisible(true);
+        task.activity.optionsMenu.findItem(R.id.delete).setVisible(true);
     }
 
-    final SaveImageTask2 task2;
+    final SaveImageTask2 task;
 }

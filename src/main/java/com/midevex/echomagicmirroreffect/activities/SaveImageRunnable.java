@@ -7,12 +7,12 @@ final class SaveImageRunnable implements Runnable {
 
     SaveImageRunnable(SaveImageTask2 saveimagetask2) {
         super();
-        task2 = saveimagetask2;
+        task = saveimagetask2;
     }
 
     public final void run() {
-        task2.activity.saveBitmapToGallery();
+        task.activity.saveBitmapToGallery();
     }
 
-    final SaveImageTask2 task2;
+    final SaveImageTask2 task;
 }

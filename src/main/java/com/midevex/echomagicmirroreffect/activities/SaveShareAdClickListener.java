@@ -21,7 +21,7 @@ final class SaveShareAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (activity.savedPath.equals("save")) {
+        if (activity.pendingAction.equals("save")) {
             activity.imagePath = activity.watermarkedPath;
             activity.bitmap = BitmapFactory.decodeFile(activity.imagePath);
             activity.saveLayout.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ final class SaveShareAdClickListener implements View.OnClickListener {
                 Toast.makeText(activity.getApplicationContext(), "No internet, image is saving with watermark", Toast.LENGTH_LONG).show();
                 new SaveImageTask2(activity).execute(new Void[0]);
             }
-        } else if (activity.savedPath.equals("share")) {
+        } else if (activity.pendingAction.equals("share")) {
             // Shares the watermarked image; a reward switches it to plainPath.
             activity.imagePath = activity.watermarkedPath;
             activity.resolutionLayout.setVisibility(View.GONE);
@@ -43,7 +43,7 @@ final class SaveShareAdClickListener implements View.OnClickListener {
                 activity.progressDialog = ProgressDialog.show(activity, null, "Loading, Please wait...", false, false);
             } else {
                 Toast.makeText(activity.getApplicationContext(), "No internet, image is sharing with watermark", Toast.LENGTH_LONG).show();
-                activity.callShareIntent(activity.pendingCount);
+                activity.callShareIntent(activity.sharePosition);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Saves or shares the watermarked image, chosen by savedPath, with no ad step.
+ * Saves or shares the watermarked image, chosen by pendingAction, with no ad step.
  */
 final class SaveShareClickListener implements View.OnClickListener {
     final Share_Activity activity;
@@ -16,7 +16,7 @@ final class SaveShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (activity.savedPath.equals("save")) {
+        if (activity.pendingAction.equals("save")) {
             activity.imagePath = activity.watermarkedPath;
             activity.bitmap = BitmapFactory.decodeFile(activity.imagePath);
             activity.saveLayout.setVisibility(View.GONE);
@@ -26,11 +26,11 @@ final class SaveShareClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "File already Saved", 0).show();
             else
             new SaveImageTask2(activity).execute(new Void[0]);
-        } else if (activity.savedPath.equals("share")) {
+        } else if (activity.pendingAction.equals("share")) {
             activity.imagePath = activity.watermarkedPath;
             activity.resolutionLayout.setVisibility(View.GONE);
-            // Shares, passing pendingCount.
-            activity.callShareIntent(activity.pendingCount);
+            // Shares, passing sharePosition.
+            activity.callShareIntent(activity.sharePosition);
         }
     }
 }

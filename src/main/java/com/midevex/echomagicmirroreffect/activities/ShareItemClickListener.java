@@ -18,9 +18,9 @@ final class ShareItemClickListener implements View.OnClickListener {
         if(adapter.activity.saveLayout.getVisibility() == View.VISIBLE) {
             // Records that the pending action is a share, and which item, so the chooser can
             // resume it with this position.
-            adapter.activity.savedPath = "share";
+            adapter.activity.pendingAction = "share";
             adapter.activity.rewardGranted = false;
-            adapter.activity.pendingCount = position;
+            adapter.activity.sharePosition = position;
             adapter.activity.resolutionLayout.setVisibility(View.VISIBLE);
             return;
         } else {

@@ -50,11 +50,11 @@ public class Share_Activity extends AppCompatActivity {
     int screenWidth;
     String imagePath, watermarkedPath, plainPath;
     // "save" or "share": what the resolution panel's buttons do
-    String savedPath;
+    String pendingAction;
     Bitmap bitmap;
     File savedFile;
     boolean isOnline, rewardGranted;
-    int pendingCount, pendingTaps;
+    int sharePosition, pollCount;
     ConnectionDetector connectionDetector;
     ProgressDialog progressDialog;
     RewardedVideoAd rewardedVideoAd;
@@ -63,9 +63,9 @@ public class Share_Activity extends AppCompatActivity {
     ArrayList shareApps;
     RecyclerView appGrid;
     TextView moreAppsText;
-    ShareGridAdapter shareHelper;
+    ShareGridAdapter appGridAdapter;
     Handler handler;
-    Runnable startupTask;
+    Runnable appListRefreshTask;
     Menu optionsMenu;
 
     static void viewInBrowser(Context context, String url) {
@@ -199,9 +199,9 @@ public class Share_Activity extends AppCompatActivity {
         appGrid.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
         appGrid.addOnItemTouchListener(new RecyclerItemClickListener2(this, appGrid, new AppItemClickListener(this)));
         handler = new Handler();
-        startupTask = new AdListRefreshRunnable(this);
+        appListRefreshTask = new AdListRefreshRunnable(this);
         if (isOnline) {
-            handler.post(startupTask);
+            handler.post(appListRefreshTask);
         }
     }
 }

@@ -101,8 +101,8 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
         {
             float height = view.getHeight();
             float width = view.getWidth();
-            // Pages to the left keep full size; a page at position 0.5 uses min(0.5, 0.5).
-            float scale = Home_Main_Activity.min(position < 0.0F ? 1.0F : Math.abs(1.0F - position), 0.5F);
+            // Pages to the left keep full size; a page at position 0.5 uses max(0.5, 0.5).
+            float scale = Home_Main_Activity.max(position < 0.0F ? 1.0F : Math.abs(1.0F - position), 0.5F);
             view.setScaleX(scale);
             view.setScaleY(scale);
             view.setPivotX(0.5F * width);

@@ -372,11 +372,11 @@ public class CaptureAndShareTest {
     public void moreAppsPollingStopsAfter25Tries() throws Exception {
         Share_Activity a = share();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertTrue(a.handler.hasCallbacks(a.startupTask));
+        assertTrue(a.handler.hasCallbacks(a.appListRefreshTask));
         assertEquals(View.VISIBLE, a.appGrid.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertFalse(a.handler.hasCallbacks(a.startupTask));
-        assertEquals(0, a.pendingTaps);
+        assertFalse(a.handler.hasCallbacks(a.appListRefreshTask));
+        assertEquals(0, a.pollCount);
         assertEquals(View.GONE, a.appGrid.getVisibility());
     }
 }
