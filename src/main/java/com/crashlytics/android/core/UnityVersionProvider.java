@@ -17,21 +17,20 @@ final class UnityVersionProvider
     
     @Override
     public final String getUnityVersion() {
-        String string = null;
+        String unityVersion = null;
         PackageManager packageManager = this.context.getPackageManager();
         
         // A missing package or any other lookup error is swallowed so the version is simply null.
         try {
-            // 128 requests the application's meta-data bundle
-            Bundle metaData = packageManager.getApplicationInfo(this.packageName, 128).metaData;
+            Bundle metaData = packageManager.getApplicationInfo(this.packageName, PackageManager.GET_META_DATA).metaData;
             
             if (metaData != null) {
-                string = metaData.getString("io.fabric.unity.crashlytics.version");
+                unityVersion = metaData.getString("io.fabric.unity.crashlytics.version");
             }
         } catch ( Exception ignore ) {
         
         }
         
-        return string;
+        return unityVersion;
     }
 }

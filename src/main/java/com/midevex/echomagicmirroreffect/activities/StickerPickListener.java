@@ -23,7 +23,7 @@ final class StickerPickListener implements RecyclerItemClickListener
             ClipArt.disableAll();
 
         Drawable drawable = ContextCompat.getDrawable(editingActivity.getApplicationContext(), Editing_Activity.stickerImages[position]);
-        Editing_Activity.stickerView.addSticker1(new DrawableSticker(drawable));
+        Editing_Activity.stickerView.addSticker(new DrawableSticker(drawable));
     }
 
     @Override

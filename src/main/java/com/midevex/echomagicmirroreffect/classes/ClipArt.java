@@ -49,15 +49,15 @@ public class ClipArt extends RelativeLayout {
         previewImage.setVisibility(View.INVISIBLE);
     }
 
-    public ClipArt(Context RootActivity, Bitmap selctedclipPath) {
-        super(RootActivity);
-        context = RootActivity;
+    public ClipArt(Context context, Bitmap clipBitmap) {
+        super(context);
+        this.context = context;
         root = this;
         touchOffsetX = 0;
         touchOffsetY = 0;
         centerX = 0;
         centerY = 0;
-        inflater = (LayoutInflater) RootActivity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
         inflater.inflate(R.layout.clipart, this, true);
         delButton = (ImageButton) findViewById(R.id.del);
         rotateButton = (ImageButton) findViewById(R.id.rotate);
@@ -73,7 +73,7 @@ public class ClipArt extends RelativeLayout {
 
         root.setLayoutParams(layoutParams);
         clipArtImage = (ImageView) findViewById(R.id.clipart);
-        clipArtImage.setImageBitmap(selctedclipPath);
+        clipArtImage.setImageBitmap(clipBitmap);
         // These first sizes are overwritten just below, since both read delButton.
         ViewGroup.LayoutParams layoutParams = delButton.getLayoutParams();
         layoutParams.width = Editing_Activity.screenWidth / 2;
@@ -101,7 +101,7 @@ public class ClipArt extends RelativeLayout {
     /**
      * Shows the controls of the most recently created ClipArt, through the static fields.
      */
-    public void visiball() {
+    public void showAll() {
         delButton.setVisibility(View.VISIBLE);
         rotateButton.setVisibility(View.VISIBLE);
         scaleButton.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ final class DragTouchListener implements android.view.View.OnTouchListener {
 
         // Any touch shows this clip's controls and hides the editor's option panels, even when
         // locked.
-        clipArt.visiball();
+        clipArt.showAll();
         Editing_Activity.uncheckBottomOptions();
         Editing_Activity.uncheckTopOptions();
         Editing_Activity.deselectSticker();

@@ -33,7 +33,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Adds the sticker at a third of this view's width, centred, and selects it. */
-    public void addSticker1(DrawableSticker sticker) {
+    public void addSticker(DrawableSticker sticker) {
         float scale = getWidth() / 3f / Math.max(sticker.drawable.getIntrinsicWidth(), sticker.drawable.getIntrinsicHeight());
         sticker.matrix.setScale(scale, scale);
         sticker.matrix.postTranslate((getWidth() - scale * sticker.drawable.getIntrinsicWidth()) / 2,
