@@ -25,7 +25,7 @@ final class AlbumsOpenClick implements View.OnClickListener
             activity.startActivity(new Intent(activity, Albums_Activity.class));
         } else {
             activity.shouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE);
-            activity.requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 102);
+            activity.requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, activity.storagePermissionCode);
         }
     }
 }

@@ -23,7 +23,7 @@ final class AppItemClickListener implements com.midevex.echomagicmirroreffect.li
     public final void onClick(View view, int position) {
         if (position < AppData.sharedApps.size()) {
             try {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo)AppData.sharedApps.get(position)).getAppUrl())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo)AppData.sharedApps.get(position)).getAppUrl())));
             } catch (ActivityNotFoundException activitynotfoundexception) {
                 // No market app: open the store page in a browser instead
                 String packageName = ((AppInfo)AppData.sharedApps.get(position)).getAppUrl().substring(1 + ((AppInfo)AppData.sharedApps.get(position)).getAppUrl().lastIndexOf('='));

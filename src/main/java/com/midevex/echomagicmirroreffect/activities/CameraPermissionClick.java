@@ -21,7 +21,7 @@ final class CameraPermissionClick implements View.OnClickListener
             activity.openCamera();
         } else {
             activity.shouldShowRequestPermissionRationale(CAMERA);
-            activity.requestPermissions(new String[]{CAMERA}, 101);
+            activity.requestPermissions(new String[]{CAMERA}, activity.cameraPermissionCode);
         }
     }
 }

@@ -22,7 +22,7 @@ final class DeleteImageClickListener implements View.OnClickListener {
         File file = new File(activity.imagePath);
         file.delete();
         // A scan of the deleted path lets the gallery drop its entry.
-        activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         Albums_Activity.update(activity.imagePath, true);
         activity.finish();
     }

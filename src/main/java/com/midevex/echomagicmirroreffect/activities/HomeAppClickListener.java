@@ -22,7 +22,7 @@ final class HomeAppClickListener implements com.midevex.echomagicmirroreffect.li
         // Any failure, including a bad index or no app to handle the URL, is only logged.
         try {
             if (AppData.homeApps != null) {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo) AppData.homeApps.get(position)).getAppUrl())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo) AppData.homeApps.get(position)).getAppUrl())));
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -35,6 +35,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -92,8 +93,8 @@ public class Home_Main_Activity extends AppCompatActivity{
 
     boolean isScrolling = false;
 
-    private final int cameraPermissionCode = 101;
-    private final int storagePermissionCode = 102;
+    final int cameraPermissionCode = 101;
+    final int storagePermissionCode = 102;
 
     private ArrayList pendingApps = new ArrayList<>();
     private ConnectionDetector networkChecker;
@@ -591,8 +592,7 @@ public class Home_Main_Activity extends AppCompatActivity{
 
     //-------------------Fetching Apps Details From Server----------------------
     public void xmlParsingUsingVolley(String url) {
-        // 0 is the GET request method
-        StringRequest stringRequest = new StringRequest(0, url, new AppListResponseListener(this),
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new AppListResponseListener(this),
                 new VolleyErrorListener(this));
 
         // One request queue serves the activity's calls and is stopped in onDestroy. The response

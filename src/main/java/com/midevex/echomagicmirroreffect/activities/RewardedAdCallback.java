@@ -52,7 +52,7 @@ final class RewardedAdCallback implements RewardedVideoAdListener {
             if (activity.rewardedVideoAd != null) {
                 // A load failure falls back to saving whatever image is chosen, at most once.
                 if (activity.savedFile != null)
-                    Toast.makeText(activity, "File already Saved", 0).show();
+                    Toast.makeText(activity, "File already Saved", Toast.LENGTH_SHORT).show();
                 else
                 new SaveImageTask2(activity).execute(new Void[0]);
             }

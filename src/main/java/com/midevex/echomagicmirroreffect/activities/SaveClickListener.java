@@ -16,7 +16,7 @@ final class SaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (activity.savedFile != null) {
-            Toast.makeText(activity, "File already Saved", 0).show();
+            Toast.makeText(activity, "File already Saved", Toast.LENGTH_SHORT).show();
         } else {
         activity.pendingAction = "save";
         activity.resolutionLayout.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ final class SaveShareClickListener implements View.OnClickListener {
             activity.resolutionLayout.setVisibility(View.GONE);
             // Only saves once; savedFile set means a save has already finished.
             if (activity.savedFile != null)
-                Toast.makeText(activity, "File already Saved", 0).show();
+                Toast.makeText(activity, "File already Saved", Toast.LENGTH_SHORT).show();
             else
             new SaveImageTask2(activity).execute(new Void[0]);
         } else if (activity.pendingAction.equals("share")) {

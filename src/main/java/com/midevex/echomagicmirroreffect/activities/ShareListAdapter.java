@@ -25,8 +25,7 @@ public final class ShareListAdapter extends BaseAdapter {
         activity = share_activity;
         this.context = context;
         items = arraylist;
-        // The string is the value of Context.LAYOUT_INFLATER_SERVICE.
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount() {

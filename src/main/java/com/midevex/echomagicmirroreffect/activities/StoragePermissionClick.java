@@ -23,7 +23,7 @@ final class StoragePermissionClick implements View.OnClickListener
             activity.openGallery();
         } else {
             activity.shouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE);
-            activity.requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 102);
+            activity.requestPermissions(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, activity.storagePermissionCode);
         }
     }
 }

@@ -57,7 +57,7 @@ public class ClipArt extends RelativeLayout {
         touchOffsetY = 0;
         centerX = 0;
         centerY = 0;
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.clipart, this, true);
         delButton = (ImageButton) findViewById(R.id.del);
         rotateButton = (ImageButton) findViewById(R.id.rotate);
