@@ -25,14 +25,12 @@ final class CompositeStackTraceTrimmer
         if ( stackTraceElementsIn.length <= maxLength ) {
             trimmed = stackTraceElementsIn;
         } else {
-            StackTraceTrimmer[] allTrimmers = trimmers;
-            int trimmersLen = allTrimmers.length;
             StackTraceElement[] tempStackTraceElements = stackTraceElementsIn;
             int i;
 
             // Each trimmer is tried on the original trace until one result is short enough
-            for ( i = 0; i < trimmersLen; ++i ) {
-                StackTraceTrimmer trimmer = allTrimmers[i];
+            for ( i = 0; i < trimmers.length; ++i ) {
+                StackTraceTrimmer trimmer = trimmers[i];
                 
                 // Stops at the first result within the limit; later trimmers are not tried.
                 if ( tempStackTraceElements.length <= maxLength ) {

@@ -13,19 +13,19 @@ import java.util.Map;
 final class JavaCrashReport
         implements Report {
     
-    private final Map customHeaders;
+    private final Map<String, String> customHeaders;
     private final String identifier;
     private final File[] files;
     
     public JavaCrashReport( String identifier, File[] files ) {
         this.files = files;
         // Copies the defaults so later changes here never touch the shared header map.
-        customHeaders = new HashMap(ReportHeaders.DEFAULT_HEADERS);
+        customHeaders = new HashMap<>(ReportHeaders.DEFAULT_HEADERS);
         this.identifier = identifier;
     }
     
     @Override
-    public final Map getCustomHeaders() {
+    public final Map<String, String> getCustomHeaders() {
         // Callers get a read-only view; the map itself stays owned by this report.
         return Collections.unmodifiableMap( customHeaders );
     }

@@ -8,7 +8,7 @@ import com.midevex.echomagicmirroreffect.c.AppInfo;
 /**
  * Polls until the shared app list arrives, then fills the grid once.
  */
-final class AdListRefreshRunnable implements java.lang.Runnable {
+final class AdListRefreshRunnable implements Runnable {
     final Share_Activity activity;
 
     AdListRefreshRunnable(Share_Activity activity0) {

@@ -27,8 +27,8 @@ final class AppItemClickListener implements com.midevex.echomagicmirroreffect.li
             } catch (ActivityNotFoundException activitynotfoundexception) {
                 // No market app: open the store page in a browser instead
                 String packageName = ((AppInfo)AppData.sharedApps.get(position)).getAppUrl().substring(1 + ((AppInfo)AppData.sharedApps.get(position)).getAppUrl().lastIndexOf('='));
-                Log.e("TAG", String.valueOf(packageName));
-                Share_Activity.viewInBrowser(activity.context, (new StringBuilder("https://play.google.com/store/apps/details?id=")).append(packageName).toString());
+                Log.e("TAG", packageName);
+                Share_Activity.viewInBrowser(activity.context, "https://play.google.com/store/apps/details?id=" + packageName);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.midevex.echomagicmirroreffect.activities;
 /**
  * Ping-pongs the pager between first and last slide.
  */
-final class AutoSlideRunnable implements java.lang.Runnable {
+final class AutoSlideRunnable implements Runnable {
     final Home_Main_Activity activity;
 
     AutoSlideRunnable(Home_Main_Activity activity0) {

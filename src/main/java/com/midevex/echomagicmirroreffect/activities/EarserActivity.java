@@ -341,7 +341,7 @@ public class EarserActivity extends AppCompatActivity {
 		 */
 		public void redo() {
 
-			if (activity.redoStack.isEmpty() == false) {
+			if (!activity.redoStack.isEmpty()) {
 				history.add(activity.redoStack
 						.remove(activity.redoStack.size() - 1));
 				redrawFromHistory();
@@ -410,8 +410,7 @@ public class EarserActivity extends AppCompatActivity {
 				drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 				drawCanvas.drawBitmap(b, 0, 0, null);
 			} else {
-				Matrix mm = new Matrix();
-				drawCanvas.setMatrix(mm);
+				drawCanvas.setMatrix(new Matrix());
 				drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 				drawCanvas.drawBitmap(originalBitmap, 0, 0, null);
 			}
@@ -537,7 +536,7 @@ public class EarserActivity extends AppCompatActivity {
 					if (editMode) {
 						// Starting a new stroke drops every redo step, because the snapshots in it
 						// no longer follow the current state.
-						if (activity.redoStack.isEmpty() == false) {
+						if (!activity.redoStack.isEmpty()) {
 
 							// Tapping a colored pixel in auto mode starts a background fill from
 							// that bitmap point and adds no history entry here. The inverse of the

@@ -22,7 +22,7 @@ final class EraserSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     float width = progress;
                     EarserActivity.eraserView.strokePaint.setStrokeWidth(width);
                     // Radius is half the stroke width, e.g. progress 30 gives radius 15.
-                    EarserActivity.eraserView.strokeRadius = width * 1.0F / 2.0F;
+                    EarserActivity.eraserView.strokeRadius = width / 2.0F;
                     EarserActivity.eraserView.brushSize = progress;
                 }
                 break;

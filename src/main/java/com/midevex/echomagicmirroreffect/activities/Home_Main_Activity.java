@@ -23,7 +23,6 @@ import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -241,7 +240,7 @@ public class Home_Main_Activity extends AppCompatActivity{
         final Dialog dialog = new Dialog(Home_Main_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_title);
-        dialog.getWindow().setLayout((int) ((double) displayWidth / 1.2), LinearLayout.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout((int) (displayWidth / 1.2), LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_round);
         dialog.show();
         dialog.setCancelable(false);
@@ -294,15 +293,13 @@ public class Home_Main_Activity extends AppCompatActivity{
 
 
         LinearLayout l1 = (LinearLayout) exitDialog.findViewById(R.id.exitlinear);
-        ViewGroup.LayoutParams params = l1.getLayoutParams();
         // 1840 / 1.3 gives a height of 1415.
-        params.height = (int) ((double) dialogHeight / 1.3);
+        l1.getLayoutParams().height = (int) (dialogHeight / 1.3);
         LinearLayout l11 = (LinearLayout) exitDialog.findViewById(R.id.linear442);
         l11.getLayoutParams().width = dialogWidth;
-        ViewGroup.LayoutParams l12 = l11.getLayoutParams();
         // The integer division runs before the multiply. With 1840: 1840/10 = 184, and (1840/12 =
         // 153) * 4.5 = 688.5, which truncates to 688, for a total of 872.
-        l12.height = (dialogHeight / 10) + ((int) ((double) (dialogHeight / 12) * 4.5));
+        l11.getLayoutParams().height = (dialogHeight / 10) + ((int) ((dialogHeight / 12) * 4.5));
 
 
         final LinearLayout l2 = (LinearLayout) exitDialog.findViewById(R.id.linear22);
@@ -311,13 +308,11 @@ public class Home_Main_Activity extends AppCompatActivity{
 
         RelativeLayout r1 = (RelativeLayout) exitDialog.findViewById(R.id.real12);
         r1.getLayoutParams().width = dialogWidth;
-        ViewGroup.LayoutParams lp = r1.getLayoutParams();
-        lp.height = (int) ((double) (dialogHeight / 15) * 1.8);
+        r1.getLayoutParams().height = (int) ((dialogHeight / 15) * 1.8);
 
         RelativeLayout r2 = (RelativeLayout) exitDialog.findViewById(R.id.real22);
         r2.getLayoutParams().width = dialogWidth;
-        ViewGroup.LayoutParams l3 = r2.getLayoutParams();
-        l3.height = (int) ((double) (dialogHeight / 15) * 1.5);
+        r2.getLayoutParams().height = (int) ((dialogHeight / 15) * 1.5);
 
         View v1 = exitDialog.findViewById(R.id.view2);
         v1.getLayoutParams().width = dialogWidth;
@@ -443,10 +438,10 @@ public class Home_Main_Activity extends AppCompatActivity{
         // Scales from 100% to 90% about the centre in 300 ms, repeating forever back and forth.
         // This is one pulse cycle of 600 ms.
         scaleAnimation = new ScaleAnimation(
-                (float) 1.0, (float) 0.9, // Start and end values for the X axis scaling
-                (float) 1.0, (float) 0.9, // Start and end values for the Y axis scaling
-                Animation.RELATIVE_TO_SELF, (float) 0.5, // Pivot point of X scaling
-                Animation.RELATIVE_TO_SELF, (float) 0.5); // Pivot point of Y scaling
+                1.0f, 0.9f, // Start and end values for the X axis scaling
+                1.0f, 0.9f, // Start and end values for the Y axis scaling
+                Animation.RELATIVE_TO_SELF, 0.5f, // Pivot point of X scaling
+                Animation.RELATIVE_TO_SELF, 0.5f); // Pivot point of Y scaling
         scaleAnimation.setDuration(300);
         scaleAnimation.setInterpolator(new LinearInterpolator());
         scaleAnimation.setRepeatCount(Animation.INFINITE);
@@ -526,9 +521,8 @@ public class Home_Main_Activity extends AppCompatActivity{
             // without an ad.
             try {
                 RelativeLayout bannerSpace = (RelativeLayout) findViewById(R.id.bannerspace);
-                ViewGroup.LayoutParams params = bannerSpace.getLayoutParams();
                 // The banner spacer is given a height of 5 dp, converted to pixels.
-                params.height = SplashActivity.dpToPx(5);
+                bannerSpace.getLayoutParams().height = SplashActivity.dpToPx(5);
                 LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.banner_lay);
                 bannerLayout.setVisibility(View.VISIBLE);
 

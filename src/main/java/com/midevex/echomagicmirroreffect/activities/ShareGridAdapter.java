@@ -36,12 +36,12 @@ final class ShareGridAdapter extends RecyclerView.Adapter {
         // A fresh holder is built on the recycled item view on every bind, so the view lookups run
         // again each time.
         ShareViewHolder boundHolder = new ShareViewHolder(activity, shareviewholder.itemView);
-        android.view.ViewGroup.LayoutParams layoutparams = boundHolder.rootLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutparams = boundHolder.rootLayout.getLayoutParams();
         // Tile size follows screen width, e.g. 1080 px wide gives a 540 x 490 tile and a 360 x 360
         // icon.
         layoutparams.width = activity.screenWidth / 2;
-        layoutparams.height = (int) ((double) activity.screenWidth / 2.2D);
-        android.view.ViewGroup.LayoutParams lp = boundHolder.iconView.getLayoutParams();
+        layoutparams.height = (int) (activity.screenWidth / 2.2D);
+        ViewGroup.LayoutParams lp = boundHolder.iconView.getLayoutParams();
         lp.width = activity.screenWidth / 3;
         lp.height = activity.screenWidth / 3;
         // Both the loading placeholder and the failure image are ic_stub, so a bad URL looks the

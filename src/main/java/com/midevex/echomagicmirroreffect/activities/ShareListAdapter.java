@@ -37,7 +37,7 @@ public final class ShareListAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public final View getView(int position, View view, ViewGroup viewgroup) {
@@ -62,8 +62,8 @@ public final class ShareListAdapter extends BaseAdapter {
         int j = 0;
         while(j < AppData.shareAppColors.size()) {
             // A row with no match keeps whatever text colour its recycled view last had.
-            if(((InstalledAppInfo) items.get(position)).getAppName().equalsIgnoreCase((String) AppData.shareAppNames.get(j))) {
-                holder.nameView.setTextColor(Color.parseColor((String) AppData.shareAppColors.get(j)));
+            if(((InstalledAppInfo) items.get(position)).getAppName().equalsIgnoreCase(AppData.shareAppNames.get(j))) {
+                holder.nameView.setTextColor(Color.parseColor(AppData.shareAppColors.get(j)));
                 break;
             }
             j++;

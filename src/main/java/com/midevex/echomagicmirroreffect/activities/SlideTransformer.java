@@ -20,7 +20,7 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
     public final void transformPage(View view, float position) {
         // Style values are 1-based
         switch (SlideStyleMap.caseIndexes[style - 1]) {
-        case 4: // '\004'
+        case 4:
             if (position >= -1F && position <= 1F) {
                 // These calls discard their results, so this case leaves the page unchanged.
                 Math.max(0.85F, 1.0F - Math.abs(position));
@@ -29,7 +29,7 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
             }
             break;
 
-        case 13: // '\r'
+        case 13:
             if (position >= -1F && position <= 1F) {
                 float height = view.getHeight();
                 float width = view.getWidth();
@@ -55,7 +55,7 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
             }
             break;
 
-        case 2: // '\002'
+        case 2:
             Log.e("SLIDE", "sliding");
             if (position < 0.0F && position > -1F) {
                 // Results are unused; apart from the log line this case changes nothing.
@@ -65,7 +65,7 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
             }
             break;
 
-        case 5: // '\005'
+        case 5:
         {
             float angle = 180F * position;
             float alpha;
@@ -84,7 +84,7 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
             break;
         }
 
-        case 6: // '\006'
+        case 6:
             // Pivots on the edge nearest the centre so the pages turn like faces of a cube.
             if (position < 0.0F)
             {
@@ -97,7 +97,7 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
             view.setRotationY(90F * position);
             break;
 
-        case 7: // '\007'
+        case 7:
         {
             float height = view.getHeight();
             float width = view.getWidth();
@@ -119,7 +119,7 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
             break;
         }
 
-        case 8: // '\b'
+        case 8:
             // The page on the left stays in place while the next one slides under it.
             if (position <= 0.0F)
             {
@@ -140,7 +140,7 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
             }
             break;
 
-        case 14: // '\016'
+        case 14:
         {
             // Grows with distance; at |position| 1 scale is 2 and alpha reaches 0.
             float scale = 1.0F + Math.abs(position);
@@ -165,7 +165,7 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
             break;
         }
 
-        case 15: // '\017'
+        case 15:
         {
             float translation;
             if (position < 0.0F)
@@ -180,7 +180,7 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
             break;
         }
 
-        case 9: // '\t'
+        case 9:
         {
             // Up to 30 degrees of tilt at one page away; the sign follows the side.
             float angle = (position < 0.0F ? 30F : -30F) * Math.abs(position);
@@ -191,25 +191,23 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
             break;
         }
 
-        case 10: // '\n'
+        case 10:
         {
-            float width = view.getWidth();
-            float height = view.getHeight();
-            view.setPivotX(0.5F * width);
-            view.setPivotY(height);
+            view.setPivotX(0.5F * view.getWidth());
+            view.setPivotY(view.getHeight());
             // Net factor is +18.75, e.g. position 1 rotates 18.75 degrees about the bottom centre.
             view.setRotation(position * -15F * -1.25F);
             break;
         }
 
-        case 11: // '\013'
+        case 11:
             view.setPivotX(0.5F * view.getWidth());
             view.setPivotY(0.0F);
             view.setTranslationX(0.0F);
             view.setRotation(position * -15F);
             break;
 
-        case 12: // '\f'
+        case 12:
         {
             float pivotX;
             if (position < 0.0F)
@@ -235,12 +233,12 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
             break;
         }
 
-        case 1: // '\001'
+        case 1:
             Log.e("SLIDE", "flowing");
             view.setRotationY(position * -100F);
             break;
 
-        case 3: // '\003'
+        case 3:
             if (position > 0.0F && position < 1.0F)
             {
                 // Results are unused, so this case only does the range check.

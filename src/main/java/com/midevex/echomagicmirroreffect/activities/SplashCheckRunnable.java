@@ -27,7 +27,7 @@ final class SplashCheckRunnable implements Runnable {
         }
         // The 15th tick ends the wait whether or not the ad loaded.
         if(task.activity.tickCount > 14) {
-            Log.e("splash", (new StringBuilder("hello world else if")).append(task.activity.tickCount).toString());
+            Log.e("splash", "hello world else if" + task.activity.tickCount);
             if(task.activity.timer != null) {
                 task.activity.timer.cancel();
                 task.activity.timer = null;
@@ -36,7 +36,7 @@ final class SplashCheckRunnable implements Runnable {
             task.activity.navigateScreen();
             return;
         } else {
-            Log.e("splash", (new StringBuilder("hello world else else")).append(task.activity.tickCount).toString());
+            Log.e("splash", "hello world else else" + task.activity.tickCount);
             return;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 /**
  * Removes the clip art from its parent when the delete button is clicked, unless locked.
  */
-final class DeleteClickListener implements android.view.View.OnClickListener {
+final class DeleteClickListener implements View.OnClickListener {
     final ClipArt clipArt;
 
     DeleteClickListener(final ClipArt clipArt) {

@@ -10,7 +10,7 @@ import com.midevex.echomagicmirroreffect.activities.Editing_Activity;
 /**
  * Moves the clip art with a finger, keeping at least a third of it within the parent.
  */
-final class DragTouchListener implements android.view.View.OnTouchListener {
+final class DragTouchListener implements View.OnTouchListener {
     final ClipArt clipArt;
     final GestureDetector gestureDetector;
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
  * Resizes from the scale handle symmetrically about the centre, accounting for the current
  * rotation.
  */
-final class ResizeTouchListener implements android.view.View.OnTouchListener {
+final class ResizeTouchListener implements View.OnTouchListener {
     final ClipArt clipArt;
 
     ResizeTouchListener(final ClipArt clipArt) {

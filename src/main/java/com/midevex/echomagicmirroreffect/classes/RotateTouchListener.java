@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 /**
  * Rotates the clip art about its centre by following the rotate handle's angle.
  */
-final class RotateTouchListener implements android.view.View.OnTouchListener {
+final class RotateTouchListener implements View.OnTouchListener {
     final ClipArt clipArt;
 
     RotateTouchListener(final ClipArt clipArt) {
