@@ -65,11 +65,7 @@ public class ClipArt extends RelativeLayout {
         previewImage = (ImageView) findViewById(R.id.image);
 
         // Both dimensions derive from screen width: 1080 gives 720 x 432.
-        double width = (double) Editing_Activity.screenWidth;
-        int i = (int) (width / 1.5d);
-        double height = (double) Editing_Activity.screenWidth;
-
-        layoutParams = new RelativeLayout.LayoutParams(i, (int) (height / 2.5d));
+        layoutParams = new RelativeLayout.LayoutParams((int) (Editing_Activity.screenWidth / 1.5d), (int) (Editing_Activity.screenWidth / 2.5d));
 
         root.setLayoutParams(layoutParams);
         clipArtImage = (ImageView) findViewById(R.id.clipart);
