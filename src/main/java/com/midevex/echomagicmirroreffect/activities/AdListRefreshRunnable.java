@@ -11,8 +11,8 @@ import com.midevex.echomagicmirroreffect.c.AppInfo;
 final class AdListRefreshRunnable implements Runnable {
     final Share_Activity activity;
 
-    AdListRefreshRunnable(Share_Activity activity0) {
-        activity = activity0;
+    AdListRefreshRunnable(Share_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.midevex.echomagicmirroreffect.c.AppInfo;
 final class AppItemClickListener implements com.midevex.echomagicmirroreffect.listener.RecyclerItemClickListener {
     final Share_Activity activity;
 
-    AppItemClickListener(Share_Activity activity0) {
-        activity = activity0;
+    AppItemClickListener(Share_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.midevex.echomagicmirroreffect.activities;
 final class AutoSlideRunnable implements Runnable {
     final Home_Main_Activity activity;
 
-    AutoSlideRunnable(Home_Main_Activity activity0) {
-        activity = activity0;
+    AutoSlideRunnable(Home_Main_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ final class CancelDialogClickListener implements View.OnClickListener {
     final Share_Activity activity;
     final Dialog dialog;
 
-    CancelDialogClickListener(Share_Activity activity0, Dialog dialog0) {
-        activity = activity0;
-        dialog = dialog0;
+    CancelDialogClickListener(Share_Activity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

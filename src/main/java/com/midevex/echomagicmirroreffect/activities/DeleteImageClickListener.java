@@ -13,8 +13,8 @@ import java.io.File;
 final class DeleteImageClickListener implements View.OnClickListener {
     final Share_Activity activity;
 
-    DeleteImageClickListener(Share_Activity activity0) {
-        activity = activity0;
+    DeleteImageClickListener(Share_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

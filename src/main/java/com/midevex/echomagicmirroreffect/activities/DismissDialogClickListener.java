@@ -10,9 +10,9 @@ final class DismissDialogClickListener implements View.OnClickListener {
     final Home_Main_Activity activity;
     final Dialog dialog;
 
-    DismissDialogClickListener(Home_Main_Activity activity0, Dialog dialog0) {
-        activity = activity0;
-        dialog = dialog0;
+    DismissDialogClickListener(Home_Main_Activity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

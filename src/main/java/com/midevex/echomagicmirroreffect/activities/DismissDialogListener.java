@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class DismissDialogListener implements DialogInterface.OnClickListener {
     final Home_Main_Activity activity;
 
-    DismissDialogListener(Home_Main_Activity activity0) {
-        activity = activity0;
+    DismissDialogListener(Home_Main_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 final class FinishActivityClickListener implements View.OnClickListener {
     final CutingActivity activity;
 
-    FinishActivityClickListener(CutingActivity activity0) {
-        activity = activity0;
+    FinishActivityClickListener(CutingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

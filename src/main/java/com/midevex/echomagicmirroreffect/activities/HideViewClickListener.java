@@ -5,8 +5,8 @@ import android.view.View;
 final class HideViewClickListener implements View.OnClickListener {
     final Share_Activity activity;
 
-    HideViewClickListener(Share_Activity activity0) {
-        activity = activity0;
+    HideViewClickListener(Share_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.midevex.echomagicmirroreffect.c.AppInfo;
 final class HomeAppClickListener implements com.midevex.echomagicmirroreffect.listener.RecyclerItemClickListener {
     final Home_Main_Activity activity;
 
-    HomeAppClickListener(Home_Main_Activity activity0) {
-        activity = activity0;
+    HomeAppClickListener(Home_Main_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class InstalledAppInfo {
     Drawable icon;
     String packName;
     
-    public InstalledAppInfo(Share_Activity activity0) {
-        activity = activity0;
+    public InstalledAppInfo(Share_Activity activity) {
+        this.activity = activity;
     }
     
     public final String getAppName() {

@@ -8,8 +8,8 @@ import android.view.View;
 final class NoOpClickListener implements View.OnClickListener {
     final Share_Activity activity;
 
-    NoOpClickListener(Share_Activity activity0) {
-        activity = activity0;
+    NoOpClickListener(Share_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

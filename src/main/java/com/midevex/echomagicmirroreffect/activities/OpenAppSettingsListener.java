@@ -11,8 +11,8 @@ import android.net.Uri;
 final class OpenAppSettingsListener implements DialogInterface.OnClickListener {
     final Home_Main_Activity activity;
 
-    OpenAppSettingsListener(Home_Main_Activity activity0) {
-        activity = activity0;
+    OpenAppSettingsListener(Home_Main_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 final class RewardedAdCallback implements RewardedVideoAdListener {
     final Share_Activity activity;
 
-    RewardedAdCallback(Share_Activity activity0) {
-        activity = activity0;
+    RewardedAdCallback(Share_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.Toast;
 final class SaveClickListener implements View.OnClickListener {
     final Share_Activity activity;
 
-    SaveClickListener(Share_Activity activity0) {
-        activity = activity0;
+    SaveClickListener(Share_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

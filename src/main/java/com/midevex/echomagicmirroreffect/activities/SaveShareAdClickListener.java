@@ -15,8 +15,8 @@ import com.google.android.gms.ads.AdRequest;
 final class SaveShareAdClickListener implements View.OnClickListener {
     final Share_Activity activity;
 
-    SaveShareAdClickListener(Share_Activity activity0) {
-        activity = activity0;
+    SaveShareAdClickListener(Share_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.Toast;
 final class SaveShareClickListener implements View.OnClickListener {
     final Share_Activity activity;
 
-    SaveShareClickListener(Share_Activity activity0) {
-        activity = activity0;
+    SaveShareClickListener(Share_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 final class ShareFinishClickListener implements View.OnClickListener {
     final Share_Activity activity;
 
-    ShareFinishClickListener(Share_Activity activity0) {
-        activity = activity0;
+    ShareFinishClickListener(Share_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

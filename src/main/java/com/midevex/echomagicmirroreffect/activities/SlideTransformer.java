@@ -11,9 +11,9 @@ public final class SlideTransformer implements ViewPager.PageTransformer {
     final Home_Main_Activity activity;
     private final int style;
 
-    SlideTransformer(Home_Main_Activity activity0, int i) {
-        activity = activity0;
-        style = i;
+    SlideTransformer(Home_Main_Activity activity, int style) {
+        this.activity = activity;
+        this.style = style;
     }
 
     @Override
