@@ -537,12 +537,6 @@ public class EarserActivity extends AppCompatActivity {
 						// Starting a new stroke drops every redo step, because the snapshots in it
 						// no longer follow the current state.
 						if (!activity.redoStack.isEmpty()) {
-
-							// Tapping a colored pixel in auto mode starts a background fill from
-							// that bitmap point and adds no history entry here. The inverse of the
-							// view matrix turns the screen point into bitmap pixels. The strict
-							// bounds test rejects points outside the image, and also row 0 and
-							// column 0.
 							activity.redoStack.clear();
 						}
 						path.reset();
@@ -628,6 +622,11 @@ public class EarserActivity extends AppCompatActivity {
 					break;
 				case MotionEvent.ACTION_UP:
 					if (editMode) {
+						// Tapping a colored pixel in auto mode starts a background fill from
+						// that bitmap point and adds no history entry here. The inverse of the
+						// view matrix turns the screen point into bitmap pixels. The strict
+						// bounds test rejects points outside the image, and also row 0 and
+						// column 0.
 						if (autoMode) {
 							if (workBitmap != null) {
 								Matrix mat = new Matrix();
