@@ -403,17 +403,13 @@ public class EarserActivity extends AppCompatActivity {
 		 * entry always shows the unedited source.
 		 */
 		public void redrawFromHistory() {
-			Bitmap b = null;
+			Bitmap b = originalBitmap;
 			if (history.size() > 1) {
 				b = history.get(history.size() - 1);
-				drawCanvas.setMatrix(new Matrix());
-				drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-				drawCanvas.drawBitmap(b, 0, 0, null);
-			} else {
-				drawCanvas.setMatrix(new Matrix());
-				drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-				drawCanvas.drawBitmap(originalBitmap, 0, 0, null);
 			}
+			drawCanvas.setMatrix(new Matrix());
+			drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+			drawCanvas.drawBitmap(b, 0, 0, null);
 		}
 
 		@SuppressLint("FloatMath")
